@@ -1,0 +1,4 @@
+package com.tornerel.baseproject.mvp.util;
+
+public class AnnotationHelper {
+}

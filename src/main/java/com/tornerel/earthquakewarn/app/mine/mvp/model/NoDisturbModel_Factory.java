@@ -1,0 +1,62 @@
+package com.tornerel.earthquakewarn.app.mine.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds NoDisturbModel from three providers. The repository manager goes to the constructor; gson
+ * and application go through NoDisturbModel_MembersInjector.
+ */
+public final class NoDisturbModel_Factory implements Factory<NoDisturbModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public NoDisturbModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  /**
+   * A new instance is built on every call; nothing is cached here.
+   */
+  @Override
+  public NoDisturbModel get() {
+    return newInstance(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  public static NoDisturbModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new NoDisturbModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  /**
+   * Each provider's get() is called once per instance, in this order: repository manager, gson,
+   * application.
+   */
+  public static NoDisturbModel newInstance(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    NoDisturbModel instance = new NoDisturbModel(repositoryManagerProvider.get());
+    // The fields are injected only after construction, so the constructor cannot read gson or
+    // application.
+    NoDisturbModel_MembersInjector.injectGson(instance, gsonProvider.get());
+    NoDisturbModel_MembersInjector.injectApplication(instance, applicationProvider.get());
+    return instance;
+  }
+}

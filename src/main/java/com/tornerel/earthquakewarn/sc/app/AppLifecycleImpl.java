@@ -1,0 +1,80 @@
+package com.tornerel.earthquakewarn.sc.app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import com.blankj.utilcode.util.Utils;
+import com.tornerel.baseproject.data.AccountManager;
+import com.tornerel.earthquakewarn.sc.login.mvp.view.activity.LoginActivity;
+import com.tornerel.earthquakewarn.sc.utils.alert.SoundPlayer;
+import com.jess.arms.base.h.e_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.d.a_2;
+import com.tencent.bugly.crashreport.CrashReport;
+
+import me.jessyan.autosize.AutoSizeConfig;
+import me.jessyan.autosize.unit.Subunits;
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
+public class AppLifecycleImpl implements e_2 {
+    static private Application sApplication;
+
+    private void configureAutoSize() {
+        AutoSizeConfig.getInstance().setCustomFragment(true)
+                .getUnitsManager().setSupportDP(true)
+                .setSupportSubunits(Subunits.MM);
+    }
+
+    public static Application getApplication() {
+        return sApplication;
+    }
+
+    @Override
+    public void a(Application application) {
+        this.sApplication = application;
+
+        //开启高级模式
+        RetrofitUrlManager.getInstance().startAdvancedModel("http://203.0.113.10:8002/");
+        SoundPlayer.init(application);
+        Utils.init(application);//工具类初始化
+        // 账号失效时清除账号并回到登录页
+        f_2.f().a((type, message) -> {
+            switch (message.what) {
+                case 997:
+                case 998:
+                case 995:
+                    AccountManager.getInstance(application).clearAccount();
+                    Activity topActivity = f_2.f().c();
+                    if (topActivity != null) {
+                        f_2.f().a(topActivity.getClass());
+                        LoginActivity.start(topActivity);
+                        topActivity.finish();
+                    }
+                    break;
+                case 20:
+                    AccountManager.getInstance(application).clearAccount();
+                    Activity currentActivity = f_2.f().c();
+                    if (currentActivity != null) {
+                        f_2.f().a(currentActivity.getClass());
+                        LoginActivity.start(currentActivity);
+                        currentActivity.finish();
+                        a_2.a(application, "您的账号在别的设备上登陆,请重新登陆");
+                    }
+                    break;
+            }
+        });
+        configureAutoSize();
+        CrashReport.initCrashReport(application.getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
+    }
+
+    @Override
+    public void a(Context context) {
+
+    }
+
+    @Override
+    public void b(Application application) {
+
+    }
+}

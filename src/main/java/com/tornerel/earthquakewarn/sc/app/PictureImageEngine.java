@@ -1,0 +1,137 @@
+package com.tornerel.earthquakewarn.sc.app;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.tornerel.basefram.imageloader.ImageConfigImpl;
+import com.tornerel.basefram.imageloader.ImageLoaderUtil;
+import com.tornerel.earthquakewarn.sc.R;
+import com.luck.picture.lib.q0.b_2;
+import com.luck.picture.lib.t0.f_2;
+import com.luck.picture.lib.widget.longimage.ImageViewState;
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
+import com.luck.picture.lib.widget.longimage.e_2;
+
+public class PictureImageEngine implements b_2 {
+    private static PictureImageEngine instance;
+
+    private PictureImageEngine() {
+
+    }
+
+    public static PictureImageEngine getInstance() {
+        if (instance == null) {
+            synchronized (PictureImageEngine.class) {
+                if (instance == null) {
+                    instance = new PictureImageEngine();
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public void a(Context context, String url, ImageView imageView) {
+        ImageLoaderUtil.loadImg(ImageConfigImpl
+                .builder()
+                .context(context)
+                .url(url)
+                .imageView(imageView)
+                .imgType(2)
+                .build());
+    }
+
+    @Override
+    public void a(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImg, f_2 callback) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(new ImageViewTarget<Bitmap>(imageView) {
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        if (callback != null) {
+                            callback.b();
+                        }
+                    }
+
+                    @Override
+                    public void onLoadStarted(Drawable placeholder) {
+                        super.onLoadStarted(placeholder);
+                        if (callback != null) {
+                            callback.a();
+                        }
+                    }
+
+                    @Override
+                    protected void setResource(Bitmap resource) {
+                        if (callback != null) {
+                            callback.b();
+                        }
+                        if (resource != null) {
+                            boolean eqLongImage = com.luck.picture.lib.y0.h.a(resource.getWidth(), resource.getHeight());
+                            longImg.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);
+                            imageView.setVisibility(eqLongImage ? View.GONE : View.VISIBLE);
+                            if (eqLongImage) {
+                                // 长图加载
+                                longImg.setQuickScaleEnabled(true);
+                                longImg.setZoomEnabled(true);
+                                longImg.setDoubleTapZoomDuration(100);
+                                longImg.setMinimumScaleType(2);
+                                longImg.setDoubleTapZoomDpi(2);
+                                longImg.a(e_2.a(resource),
+                                        new ImageViewState(0,
+                                                new PointF(0, 0), 0));
+                            } else {
+                                // 普通图片加载
+                                imageView.setImageBitmap(resource);
+                            }
+                        }
+
+                    }
+                });
+    }
+
+    @Override
+    public void b(Context context, String url, ImageView imageView) {
+        ImageLoaderUtil.loadImg(ImageConfigImpl
+                .builder()
+                .context(context)
+                .url(url)
+                .imageView(imageView)
+                .isOverride(true)
+                .width(180)
+                .height(180)
+                .radius(8)
+                .sizeMultiplier(0.5f)
+                .imgType(1)
+                .placeholder(R.drawable.picture_image_placeholder)
+                .build());
+    }
+
+    @Override
+    public void c(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    @Override
+    public void d(Context context, String url, ImageView imageView) {
+        ImageLoaderUtil.loadImg(ImageConfigImpl
+                .builder()
+                .isOverride(true)
+                .context(context)
+                .url(url)
+                .imageView(imageView)
+                .width(200)
+                .height(200)
+                .imgType(1)
+                .placeholder(R.drawable.picture_image_placeholder)
+                .build());
+    }
+}

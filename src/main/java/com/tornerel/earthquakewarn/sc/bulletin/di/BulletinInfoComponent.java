@@ -1,0 +1,17 @@
+package com.tornerel.earthquakewarn.sc.bulletin.di;
+
+import com.tornerel.earthquakewarn.sc.bulletin.mvp.contract.BulletinMapView;
+import com.tornerel.earthquakewarn.sc.bulletin.mvp.view.activity.BulletinInfoActivity;
+
+public interface BulletinInfoComponent {
+    void inject(BulletinInfoActivity activity);
+
+    interface Builder {
+        BulletinInfoComponent.Builder setBulletinInfoModule(BulletinMapView module);
+
+        BulletinInfoComponent.Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+
+        BulletinInfoComponent build();
+    }
+
+}

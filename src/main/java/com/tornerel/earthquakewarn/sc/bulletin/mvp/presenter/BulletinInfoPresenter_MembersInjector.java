@@ -1,0 +1,41 @@
+package com.tornerel.earthquakewarn.sc.bulletin.mvp.presenter;
+
+import android.app.Application;
+
+import c.b_2;
+
+import com.tornerel.earthquakewarn.sc.utils.wechat.WechatShareModel;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assigns the package-private presenter fields directly, so those fields cannot be made private
+ * without breaking these setters. The base class error handler is set separately, by
+ * BasePresenter_MembersInjector in the factory.
+ */
+public final class BulletinInfoPresenter_MembersInjector
+    implements b_2<BulletinInfoPresenter> {
+  public static void injectErrorHandler(
+      BulletinInfoPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(BulletinInfoPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(
+      BulletinInfoPresenter instance, com.jess.arms.b.e.c_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(
+      BulletinInfoPresenter instance, com.jess.arms.c.f_2 appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectWechatShareModel(
+      BulletinInfoPresenter instance, WechatShareModel wechatShareModel) {
+    instance.wechatShareModel = wechatShareModel;
+  }
+}

@@ -1,0 +1,18 @@
+package com.tornerel.earthquakewarn.sc.contract2;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.tornerel.baseproject.mvp.view.BaseView;
+
+/**
+ * getActivity feeds MainModule.provideRxPermissions, so it must return the host activity.
+ */
+public interface MainView extends BaseView {
+    void hideLoading();
+
+    void showTab(int position);
+
+    FragmentActivity getActivity();
+
+    void refreshMain();
+}

@@ -1,0 +1,20 @@
+package com.tornerel.earthquakewarn.sc.di.component;
+
+import com.tornerel.earthquakewarn.sc.contract.MapView2;
+import com.tornerel.earthquakewarn.sc.earlywarning.mvp.view.activity.EarlywarningInfoActivity;
+import com.jess.arms.a.a.a_2;
+
+/**
+ * Injector for EarlywarningInfoActivity, built from MapView2 and the app-level component.
+ */
+public interface EarlywarningInfoComponent {
+
+    void inject(EarlywarningInfoActivity activity);
+
+    interface Builder{
+        Builder setModule(MapView2 view);
+        Builder setAppComponent(a_2 component);
+        EarlywarningInfoComponent build();
+    }
+
+}

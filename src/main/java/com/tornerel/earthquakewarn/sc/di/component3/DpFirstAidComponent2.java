@@ -1,0 +1,10 @@
+package com.tornerel.earthquakewarn.sc.di.component3;
+
+import com.tornerel.earthquakewarn.sc.main.mvp.view.fragment.disasterprevention.FirstAidFragment;
+
+/**
+ * Contract for filling the injected members of a FirstAidFragment.
+ */
+public interface DpFirstAidComponent2 {
+    void inject(FirstAidFragment fragment);
+}

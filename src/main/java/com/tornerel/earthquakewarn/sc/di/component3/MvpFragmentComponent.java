@@ -1,0 +1,10 @@
+package com.tornerel.earthquakewarn.sc.di.component3;
+
+import com.tornerel.earthquakewarn.sc.main.mvp.fragment.EqBulletinFragment;
+
+/**
+ * Contract for filling the injected members of an EqBulletinFragment.
+ */
+public interface MvpFragmentComponent {
+    void inject(EqBulletinFragment fragment);
+}

@@ -1,0 +1,227 @@
+package com.tornerel.earthquakewarn.sc.di.component4;
+
+import android.app.Application;
+
+import com.tornerel.earthquakewarn.sc.mvp.contract.LoginView;
+import com.tornerel.earthquakewarn.app.mine.mvp.model.SetUpModel;
+import com.tornerel.earthquakewarn.app.mine.mvp.model.SetUpModel_Factory;
+import com.tornerel.earthquakewarn.sc.mine.mvp.presenter.SetUpPresenter;
+import com.tornerel.earthquakewarn.sc.mine.mvp.presenter.SetUpPresenter_Factory;
+import com.tornerel.earthquakewarn.sc.mine.mvp.view.activity.SetUpActivity;
+import com.google.gson.Gson;
+import com.jess.arms.a.a.a_2;
+import com.jess.arms.c.k;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Connects a SetUpPresenter to SetUpActivity. Instances come only from builder(), because the
+ * constructor is private.
+ */
+public final class DaggerSetUpComponent implements SetUpComponent {
+  private ServiceProvider setUpSupportProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private e.a.a_2<SetUpModel> modelProvider;
+
+  private e.a.a_2<LoginView> moduleProvider;
+
+  private ErrorHandlerProvider errorHandlerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private AppManagerProvider appManagerProvider;
+
+  private e.a.a_2<SetUpPresenter> presenterProvider;
+
+  private DaggerSetUpComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static SetUpComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: every provider is created before the factory that takes it. So the model's
+   * three inputs exist before the model, and the model and module exist before the presenter.
+   */
+  private void initialize(final Builder builder) {
+    this.setUpSupportProvider =
+        new ServiceProvider(builder.appComponent);
+    this.gsonProvider =
+        new GsonProvider(builder.appComponent);
+    this.applicationProvider =
+        new ApplicationProvider(builder.appComponent);
+    this.modelProvider =
+        c.c.a_2.b(
+            SetUpModel_Factory.create(
+                setUpSupportProvider, gsonProvider, applicationProvider));
+    // The LoginView passed to the builder becomes the presenter's view input. It is not null here,
+    // because build() rejects a missing module.
+    this.moduleProvider = c.c.c_2.a(builder.module);
+    this.errorHandlerProvider =
+        new ErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider =
+        new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider =
+        new AppManagerProvider(builder.appComponent);
+    this.presenterProvider =
+        c.c.a_2.b(
+            SetUpPresenter_Factory.create(
+                (e.a.a_2) modelProvider,
+                moduleProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+  }
+
+  /**
+   * Nothing in initialize() asks appComponent for anything. The app-level objects are first read
+   * here, when the presenter is requested during injection.
+   */
+  private SetUpActivity injectSetUpActivity(SetUpActivity instance) {
+    com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(SetUpActivity activity) {
+    injectSetUpActivity(activity);
+  }
+
+  private static final class Builder implements SetUpComponent.Builder {
+    private LoginView module;
+
+    private a_2 appComponent;
+
+    /**
+     * A second call replaces the earlier value, so the last call before build() wins.
+     */
+    @Override
+    public Builder module(LoginView module) {
+      c.c.d_2.a(module);
+      this.module = module;
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(a_2 appComponent) {
+      c.c.d_2.a(appComponent);
+      this.appComponent = appComponent;
+      return this;
+    }
+
+    @Override
+    public SetUpComponent build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+      }
+      if (module == null) {
+        throw new IllegalStateException(LoginView.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerSetUpComponent(this);
+    }
+  }
+
+  /**
+   * Reads the k instance from appComponent on every get() and keeps no copy of its own.
+   */
+  private static class ServiceProvider implements e.a.a_2<k> {
+    private final a_2 appComponent;
+
+    ServiceProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public k get() {
+      k service = appComponent.h();
+      c.c.d_2.a(service, "Cannot return null from a non-@Nullable component method");
+      return service;
+    }
+  }
+
+  /**
+   * Like ServiceProvider, each provider below goes back to appComponent on every get() call
+   * instead of holding the value.
+   */
+  private static class GsonProvider implements e.a.a_2<Gson> {
+    private final a_2 appComponent;
+
+    GsonProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      Gson gson = appComponent.b();
+      c.c.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+      return gson;
+    }
+  }
+
+  private static class ApplicationProvider implements e.a.a_2<Application> {
+    private final a_2 appComponent;
+
+    ApplicationProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      Application application = appComponent.a();
+      c.c.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+      return application;
+    }
+  }
+
+  private static class ErrorHandlerProvider implements e.a.a_2<RxErrorHandler> {
+    private final a_2 appComponent;
+
+    ErrorHandlerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      RxErrorHandler errorHandler = appComponent.c();
+      c.c.d_2.a(errorHandler, "Cannot return null from a non-@Nullable component method");
+      return errorHandler;
+    }
+  }
+
+  private static class ImageLoaderProvider implements e.a.a_2<com.jess.arms.b.e.c_2> {
+    private final a_2 appComponent;
+
+    ImageLoaderProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.e.c_2 get() {
+      com.jess.arms.b.e.c_2 imageLoader = appComponent.d();
+      c.c.d_2.a(imageLoader, "Cannot return null from a non-@Nullable component method");
+      return imageLoader;
+    }
+  }
+
+  private static class AppManagerProvider implements e.a.a_2<com.jess.arms.c.f_2> {
+    private final a_2 appComponent;
+
+    AppManagerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.f_2 get() {
+      com.jess.arms.c.f_2 appManager = appComponent.f();
+      c.c.d_2.a(appManager, "Cannot return null from a non-@Nullable component method");
+      return appManager;
+    }
+  }
+}

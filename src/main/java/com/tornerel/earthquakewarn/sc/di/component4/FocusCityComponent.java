@@ -1,0 +1,22 @@
+package com.tornerel.earthquakewarn.sc.di.component4;
+
+import com.tornerel.earthquakewarn.sc.mvp.contract.ProgressView;
+import com.tornerel.earthquakewarn.sc.mine.mvp.view.activity.FocusCityActivity;
+import com.jess.arms.a.a.a_2;
+
+/**
+ * Injection contract for FocusCityActivity. Its builder takes the app component and a ProgressView
+ * module.
+ */
+public interface FocusCityComponent {
+  void inject(FocusCityActivity activity);
+
+  interface Builder {
+
+    Builder appComponent(a_2 appComponent);
+
+    Builder module(ProgressView module);
+
+    FocusCityComponent build();
+  }
+}

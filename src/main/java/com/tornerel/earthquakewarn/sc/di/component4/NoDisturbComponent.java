@@ -1,0 +1,22 @@
+package com.tornerel.earthquakewarn.sc.di.component4;
+
+import com.tornerel.earthquakewarn.sc.mvp.contract.SetupView;
+import com.tornerel.earthquakewarn.sc.mine.mvp.view.activity.NoDisturbActivity;
+import com.jess.arms.a.a.a_2;
+
+/**
+ * Implemented by DaggerNoDisturbComponent, whose build() fails unless both appComponent and module
+ * are set.
+ */
+public interface NoDisturbComponent {
+  void inject(NoDisturbActivity activity);
+
+  interface Builder {
+
+    Builder appComponent(a_2 appComponent);
+
+    Builder module(SetupView module);
+
+    NoDisturbComponent build();
+  }
+}

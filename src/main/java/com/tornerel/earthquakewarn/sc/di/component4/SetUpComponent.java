@@ -1,0 +1,22 @@
+package com.tornerel.earthquakewarn.sc.di.component4;
+
+import com.tornerel.earthquakewarn.sc.mvp.contract.LoginView;
+import com.tornerel.earthquakewarn.sc.mine.mvp.view.activity.SetUpActivity;
+import com.jess.arms.a.a.a_2;
+
+/**
+ * Implemented by DaggerSetUpComponent, whose build() fails unless both appComponent and module are
+ * set.
+ */
+public interface SetUpComponent {
+  void inject(SetUpActivity activity);
+
+  interface Builder {
+
+    Builder appComponent(a_2 appComponent);
+
+    Builder module(LoginView module);
+
+    SetUpComponent build();
+  }
+}

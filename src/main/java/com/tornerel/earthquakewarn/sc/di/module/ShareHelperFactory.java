@@ -1,0 +1,42 @@
+package com.tornerel.earthquakewarn.sc.di.module;
+
+import com.tornerel.earthquakewarn.sc.contract.EarlywarningView;
+import com.tornerel.earthquakewarn.sc.utils.alert.AudioPlayer;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Unscoped factory: every get() asks the view provider again and returns a new AudioPlayer.
+ */
+public final class ShareHelperFactory implements Factory<AudioPlayer> {
+    private final Provider<EarlywarningView> viewProvider;
+
+    public ShareHelperFactory(final Provider<EarlywarningView> viewProvider) {
+        this.viewProvider = viewProvider;
+    }
+
+    public static ShareHelperFactory create(Provider<EarlywarningView> viewProvider) {
+        return new ShareHelperFactory(viewProvider);
+    }
+
+    /**
+     * The null check never fires here, because the module method always returns a newly
+     * constructed object.
+     */
+    public static AudioPlayer provideShareHelper(EarlywarningView view) {
+        return Preconditions.checkNotNull(
+            ShareModule.provideShareHelper(view),
+            "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static AudioPlayer provideShareHelper(Provider<EarlywarningView> viewProvider) {
+        return provideShareHelper(viewProvider.get());
+    }
+
+    @Override
+    public AudioPlayer get() {
+        return provideShareHelper(viewProvider);
+    }
+}

@@ -1,0 +1,44 @@
+package com.tornerel.earthquakewarn.sc.di.module3;
+
+import com.tornerel.earthquakewarn.sc.contract2.MineModel2;
+import com.tornerel.earthquakewarn.sc.main.mvp.model.MineModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory binding MineModel2 to the MineModel from modelProvider, via the module.
+ */
+public final class MineModelFactory implements Factory<MineModel2> {
+    private final MineModule module;
+    private final Provider<MineModel> modelProvider;
+
+    public MineModelFactory(MineModule module, Provider<MineModel> modelProvider) {
+        this.module = module;
+        this.modelProvider = modelProvider;
+    }
+
+    public static MineModelFactory create(MineModule module, Provider<MineModel> modelProvider) {
+        return new MineModelFactory(module, modelProvider);
+    }
+
+    public static MineModel2 provideMineModelInstance(MineModule instance, MineModel model) {
+        return Preconditions.checkNotNull(instance.provideMineModel(model),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static MineModel2 provideMineModelFromProvider(MineModule instance,
+                                                          Provider<MineModel> modelProvider) {
+        return provideMineModelInstance(instance, modelProvider.get());
+    }
+
+    /**
+     * Nothing is cached, so each call takes a new value from modelProvider.
+     */
+    @Override
+    public MineModel2 get() {
+        return provideMineModelFromProvider(module, modelProvider);
+    }
+}

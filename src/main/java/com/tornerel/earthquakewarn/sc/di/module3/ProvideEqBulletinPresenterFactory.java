@@ -1,0 +1,37 @@
+package com.tornerel.earthquakewarn.sc.di.module3;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.tornerel.earthquakewarn.sc.contract2.BulletinView;
+
+/**
+ * Supplies the BulletinView stored in EqBulletinModule at its construction.
+ */
+public final class ProvideEqBulletinPresenterFactory implements Factory<BulletinView> {
+    private final EqBulletinModule module;
+
+    public ProvideEqBulletinPresenterFactory(EqBulletinModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public BulletinView get() {
+        return provideInstance(module);
+    }
+
+    public static BulletinView provideInstance(EqBulletinModule module) {
+        return proxyProvideEqBulletinPresenter(module);
+    }
+
+    public static ProvideEqBulletinPresenterFactory create(EqBulletinModule module) {
+        return new ProvideEqBulletinPresenterFactory(module);
+    }
+
+    /**
+     * If the module was built with a null BulletinView, this throws NullPointerException on first
+     * use.
+     */
+    public static BulletinView proxyProvideEqBulletinPresenter(EqBulletinModule instance) {
+        return Preconditions.checkNotNull(instance.getPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

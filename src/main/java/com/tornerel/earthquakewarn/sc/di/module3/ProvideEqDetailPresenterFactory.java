@@ -1,0 +1,37 @@
+package com.tornerel.earthquakewarn.sc.di.module3;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.tornerel.earthquakewarn.sc.contract2.HomeView;
+
+/**
+ * Supplies the HomeView stored in EqDetailModule at its construction.
+ */
+public final class ProvideEqDetailPresenterFactory implements Factory<HomeView> {
+    private final EqDetailModule module;
+
+    public ProvideEqDetailPresenterFactory(EqDetailModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public HomeView get() {
+        return provideInstance(module);
+    }
+
+    public static HomeView provideInstance(EqDetailModule module) {
+        return proxyProvideEqDetailPresenter(module);
+    }
+
+    public static ProvideEqDetailPresenterFactory create(EqDetailModule module) {
+        return new ProvideEqDetailPresenterFactory(module);
+    }
+
+    /**
+     * If EqDetailModule was built with a null HomeView, this throws NullPointerException on first
+     * use.
+     */
+    public static HomeView proxyProvideEqDetailPresenter(EqDetailModule instance) {
+        return Preconditions.checkNotNull(instance.getPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,37 @@
+package com.tornerel.earthquakewarn.sc.di.module3;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.tornerel.earthquakewarn.sc.contract2.HomeView;
+
+/**
+ * Supplies the HomeView stored in EqListModule at its construction.
+ */
+public final class ProvideEqListPresenterFactory implements Factory<HomeView> {
+    private final EqListModule module;
+
+    public ProvideEqListPresenterFactory(EqListModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public HomeView get() {
+        return provideInstance(module);
+    }
+
+    public static HomeView provideInstance(EqListModule module) {
+        return proxyProvideEqListPresenter(module);
+    }
+
+    public static ProvideEqListPresenterFactory create(EqListModule module) {
+        return new ProvideEqListPresenterFactory(module);
+    }
+
+    /**
+     * If EqListModule was built with a null HomeView, this throws NullPointerException on first
+     * use.
+     */
+    public static HomeView proxyProvideEqListPresenter(EqListModule instance) {
+        return Preconditions.checkNotNull(instance.getPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

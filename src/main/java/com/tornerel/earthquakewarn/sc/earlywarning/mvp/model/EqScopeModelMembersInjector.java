@@ -1,0 +1,26 @@
+package com.tornerel.earthquakewarn.sc.earlywarning.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+/**
+ * Assigns the package-private fields directly, so this class must remain in the model's package.
+ */
+public final class EqScopeModelMembersInjector implements MembersInjector<EqScopeModel> {
+
+  @Override
+  public void injectMembers(EqScopeModel instance) {
+    // Fields are set through the static inject methods below.
+  }
+
+  public static void injectGson(EqScopeModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(EqScopeModel instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,61 @@
+package com.tornerel.earthquakewarn.sc.earlywarning.mvp.presenter;
+
+import android.app.Application;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.tornerel.baseproject.BaseResponse;
+import com.tornerel.baseproject.mvp.presenter.BasePresenter;
+import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
+import com.tornerel.earthquakewarn.sc.contract.EarlywarningPageModel;
+import com.tornerel.earthquakewarn.sc.contract.PagedListView;
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.d.g_2;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+public class EqScopePresenter extends BasePresenter<EarlywarningPageModel, PagedListView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    c_2 appManager;
+    f_2 loader;
+
+    public EqScopePresenter(EarlywarningPageModel model, PagedListView rootView) {
+        super(model, rootView);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    void onCreate() {
+        mRootView.setCurrentPage(AppPrefs.getEarthReceiveRange(mRootView.getActivity()));
+    }
+
+    public void loadScope() {
+        ((EarlywarningPageModel) mModel).loadEarlywarningPage(mRootView.getCurrentPage(), mRootView.getTotalPages() + 3)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(g_2.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse baseResponse) {
+                        closeScope();
+                    }
+                });
+    }
+
+    public void closeScope() {
+        AppPrefs.setEarthReceiveRange(mRootView.getActivity(), mRootView.getTotalPages());
+        mRootView.getActivity().finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+    }
+}

@@ -1,0 +1,31 @@
+package com.tornerel.earthquakewarn.sc.login.mvp.model;
+
+import com.jess.arms.c.k;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. Every get() builds a new LoginModel from the provider; no instance is shared.
+ */
+public final class LoginModelFactory implements Factory<LoginModel> {
+  private final Provider<k> provider;
+
+  public LoginModelFactory(Provider<k> provider) {
+    this.provider = provider;
+  }
+
+  public static LoginModelFactory create(Provider<k> provider) {
+    return new LoginModelFactory(provider);
+  }
+
+  public static LoginModel newInstance(Provider<k> provider) {
+    return new LoginModel(provider.get());
+  }
+
+  @Override
+  public LoginModel get(){
+  	return newInstance(provider);
+  }
+}

@@ -1,0 +1,22 @@
+package com.tornerel.earthquakewarn.sc.main.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import c.b_2;
+
+/**
+ * Writes fields directly, so EqModel's gson and application must remain non-private within this
+ * package.
+ */
+public final class EqModelMembersInjector implements b_2<EqModel> {
+
+    public static void injectGson(EqModel instance, Gson gson) {
+        instance.gson = gson;
+    }
+
+    public static void injectApplication(EqModel instance, Application application) {
+        instance.application = application;
+    }
+}

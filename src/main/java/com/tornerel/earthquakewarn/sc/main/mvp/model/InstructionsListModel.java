@@ -1,0 +1,31 @@
+package com.tornerel.earthquakewarn.sc.main.mvp.model;
+
+import com.tornerel.baseproject.BaseResponse;
+import com.tornerel.baseproject.data.AccountManager;
+import com.tornerel.baseproject.mvp.model.BaseModel;
+import com.tornerel.baseproject.utils.MD5Utils;
+import com.tornerel.earthquakewarn.sc.api.ApiService2;
+import com.tornerel.earthquakewarn.sc.bean.Instructions;
+import com.tornerel.earthquakewarn.sc.contract2.InstructionsModel;
+import com.jess.arms.c.k;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+import java.util.SortedMap;
+import java.util.TreeMap;
+
+public class InstructionsListModel extends BaseModel implements InstructionsModel {
+    public InstructionsListModel(k repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<Instructions>>> getInstructionsList() {
+        SortedMap<String, Object> paramsMap = new TreeMap<>();
+        // With no other parameters, the sign is computed over an empty map, so it depends only on
+        // the account token.
+        paramsMap.put("sign", MD5Utils.getSign(paramsMap, AccountManager.getInstance(mRepositoryManager.getContext()).getToken()));
+        return mRepositoryManager.a(ApiService2.class).getInstructionPageList(paramsMap);
+    }
+}

@@ -1,0 +1,27 @@
+package com.tornerel.earthquakewarn.sc.main.mvp.presenter;
+
+import android.app.Application;
+
+import c.b_2;
+
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each method writes one field directly, so those fields must be visible within this package.
+ */
+public final class MainPresenter_MembersInjector implements b_2<MainPresenter> {
+
+    public static void injectApplication(MainPresenter instance, Application mApplication) {
+        instance.mApplication = mApplication;
+    }
+    public static void injectRxPermissions(MainPresenter instance, RxPermissions mRxPermissions) {
+        instance.mRxPermissions = mRxPermissions;
+    }
+
+    public static void injectErrorHandler(MainPresenter instance, RxErrorHandler mErrorHandler) {
+        instance.mErrorHandler = mErrorHandler;
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.tornerel.earthquakewarn.sc.mine.mvp.presenter;
+
+import android.app.Application;
+
+import c.b_2;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters assign straight into FocusCityPresenter fields, which therefore must not be
+ * private. Null is stored as given.
+ */
+public final class FocusCityPresenter_MembersInjector implements b_2<FocusCityPresenter> {
+  public static void injectErrorHandler(FocusCityPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(FocusCityPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectAppManager(FocusCityPresenter instance, c_2 appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectRxPermissions(FocusCityPresenter instance, RxPermissions rxPermissions) {
+    instance.rxPermissions = rxPermissions;
+  }
+
+  /**
+   * The dataManager argument is stored in imageLoader, not in a field of its own name.
+   */
+  public static void injectDataManager(FocusCityPresenter instance, f_2 dataManager) {
+    instance.imageLoader = dataManager;
+  }
+}

@@ -1,0 +1,92 @@
+package com.tornerel.earthquakewarn.sc.mine.mvp.presenter;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.tornerel.baseproject.BaseResponse;
+import com.tornerel.baseproject.mvp.presenter.BasePresenter;
+import com.tornerel.earthquakewarn.sc.mvp.contract.SetupView;
+import com.tornerel.earthquakewarn.sc.mvp.contract.VerifyModel;
+import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
+import com.tornerel.earthquakewarn.sc.utils.SystemUtils;
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.d.g_2;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+public class NoDisturbPresenter extends BasePresenter<VerifyModel, SetupView> {
+
+    RxErrorHandler errorHandler;
+    Application application;
+    c_2 imageLoader;
+    f_2 appManager;
+
+    public NoDisturbPresenter(VerifyModel model, SetupView view) {
+        super(model, view);
+    }
+
+    /**
+     * The password is checked before the SMS code. The first empty one shows its message, and save
+     * is not reached.
+     */
+    public void checkInput() {
+        // raw numbers are string resource ids
+        if (TextUtils.isEmpty(mRootView.getPassword())) {
+            mRootView.showMessage(mRootView.getActivity().getString(2131820713));
+            return;
+        }
+        if (TextUtils.isEmpty(mRootView.getSmsCode())) {
+            mRootView.showMessage(mRootView.getActivity().getString(2131820712));
+            return;
+        }
+
+        save();
+    }
+
+
+
+    /**
+     * The remote check must answer first. Its onNext does not test the response code before
+     * storing.
+     */
+    public void save() {
+        mModel.checkVerifyCode(mRootView.getPassword(), mRootView.getSmsCode())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(g_2.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        // The password value is stored as the night start time and the SMS code as
+                        // the night end time. The push silence time is set only after both are
+                        // stored.
+                        AppPrefs.setNightStartTime(mRootView.getActivity(), mRootView.getPassword());
+                        AppPrefs.setNightEndTime(mRootView.getActivity(), mRootView.getSmsCode());
+                        SystemUtils.setPushSilenceTime(mRootView.getActivity().getApplicationContext());
+                        mRootView.getActivity().finish();
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    void onCreate() {
+        // Shows the stored start and end values when the screen is created.
+        mRootView.showToastMessage(AppPrefs.getNightStartTime(mRootView.getActivity()));
+        mRootView.showAppVersion(AppPrefs.getNightEndTime(mRootView.getActivity()));
+    }
+
+}

@@ -1,0 +1,104 @@
+package com.tornerel.earthquakewarn.sc.mine.mvp.presenter;
+
+import android.app.Application;
+import android.view.Gravity;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.tornerel.basefram.utils.APKUtils;
+import com.tornerel.baseproject.BaseResponse;
+import com.tornerel.baseproject.data.AccountManager;
+import com.tornerel.baseproject.data.entity.Version;
+import com.tornerel.baseproject.mvp.presenter.BasePresenter;
+import com.tornerel.baseproject.widget.AppUpdateDialog;
+import com.tornerel.earthquakewarn.sc.mvp.contract.LoginView;
+import com.tornerel.earthquakewarn.sc.mvp.contract.VersionModel;
+import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.d.g_2;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+public class SetUpPresenter extends BasePresenter<VersionModel, LoginView> {
+
+    RxErrorHandler errorHandler;
+    Application application;
+    c_2 imageLoader;
+    f_2 appManager;
+    /**
+     * Stays "" until onCreate runs. doFinally in checkUpdate writes it back as the version text.
+     */
+    private String versionName = "";
+
+    public SetUpPresenter(VersionModel model, LoginView loginView) {
+        super(model, loginView);
+    }
+
+    /**
+     * doOnSubscribe shows the checking text. doFinally restores versionName on completion, error
+     * or disposal.
+     */
+    public void checkUpdate() {
+        mModel.getVersion()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> {
+                    addDispose(disposable);
+                    mRootView.showVersionText("检测更新...");
+                })
+                .doFinally(() -> mRootView.showVersionText(versionName))
+                .compose(g_2.a(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<Version>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<Version> response) {
+                        Version version = response.getData();
+                        if (version != null) {
+                            // A dialog appears only when the installed version code is strictly
+                            // lower than the server's. Null data shows nothing.
+                            if (APKUtils.getInstance(mRootView.getActivity().getApplicationContext()).getApkVersionCode() < version.getVersionCode()) {
+                                // The cast assumes the view's context is a FragmentActivity.
+                                new AppUpdateDialog((FragmentActivity) mRootView.getContext(), version)
+                                        .showAtLocation(mRootView.getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+                                mRootView.showVersionText("发现新版本 " + version.getVersionName());
+                            } else
+                                mRootView.showMessage("已经是最新版本");
+                        }
+                    }
+                });
+    }
+
+    public void showAccount() {
+        StringBuffer paixu = new StringBuffer();
+        paixu.append("（").append(AppPrefs.getNightStartTime(mRootView.getActivity())).append("-").
+                append(AppPrefs.getNightEndTime(mRootView.getActivity())).append("暂缓推送）");
+
+        // Runs on every resume, so the account shown follows whatever AccountManager currently
+        // holds.
+        mRootView.onLoginSuccess(AccountManager.getInstance(mRootView.getActivity()).getAccount());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    void onCreate() {
+        // Prefixes the installed version name, e.g. "2.1.0" becomes "v2.1.0".
+        versionName = "v" + APKUtils.getInstance(mRootView.getActivity().getApplicationContext()).getApkVersionName();
+        mRootView.showVersionText(versionName);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    void onResume() {
+        showAccount();
+    }
+}

@@ -1,0 +1,89 @@
+package com.tornerel.earthquakewarn.sc.mine.mvp.presenter;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.tornerel.basefram.eventbus.EventBusUtil;
+import com.tornerel.baseproject.BaseResponse;
+import com.tornerel.baseproject.data.AccountManager;
+import com.tornerel.baseproject.mvp.presenter.BasePresenter;
+import com.tornerel.earthquakewarn.sc.mvp.contract.InfoView;
+import com.tornerel.earthquakewarn.sc.mvp.contract.SubmitModel;
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.f_2;
+
+import java.util.HashMap;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter for editing the nickname. Results come back through request code 2.
+ */
+public class UserInfoPresenter extends BasePresenter<SubmitModel, InfoView> {
+
+    RxErrorHandler errorHandler;
+    Application application;
+    c_2 imageLoader;
+    f_2 appManager;
+
+    public UserInfoPresenter(SubmitModel model, InfoView view) {
+        super(model, view);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    void onCreate() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    public void updateNickname() {
+        HashMap<String, Object> body = new HashMap<>();
+        // userId is put before the nickname check. An empty nickname returns without sending
+        // anything.
+        body.put("userId", AccountManager.getInstance(mRootView.getContext()).getId());
+        if (TextUtils.isEmpty(mRootView.getNickname())) {
+            mRootView.showMessage("昵称不能空着");
+            return;
+        }
+        body.put("userName", mRootView.getNickname());
+        // Code 2 must match case 2 in onDataSuccess.
+        request(mModel.postData(body), 2);
+    }
+
+    @Override
+    public void onDataSuccess(int what, BaseResponse response) {
+        switch (what) {
+            case 2:
+                // A "0" code only controls the print. Event 14 and onUpdateSuccess follow for any
+                // response delivered here.
+                if ("0".equals(response.getCode())) {
+                    System.out.println("ddddddddddddddddddddddd  Ok ");
+                }
+                EventBusUtil.postMessage("", 14);
+                mRootView.onUpdateSuccess();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onDataOOrLSuccess(int what, Object data) {
+        switch (what) {
+            case 2:
+                // For code 2 this path only prints and does not notify the view.
+                System.out.println("ddddddddddddddddddddddd  Ok ");
+                break;
+            default:
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,181 @@
+package com.tornerel.earthquakewarn.sc.mine.mvp.view.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.tornerel.baseproject.R;
+import com.tornerel.baseproject.mvp.activity.BaseActivity;
+import com.tornerel.earthquakewarn.sc.di.component4.DaggerFocusCityComponent;
+import com.tornerel.earthquakewarn.sc.di.component4.FocusCityComponent;
+import com.tornerel.earthquakewarn.sc.mvp.contract.ProgressView;
+import com.tornerel.earthquakewarn.sc.mine.mvp.presenter.FocusCityPresenter;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.d.f_2;
+
+public class FocusCityActivity extends BaseActivity<FocusCityPresenter> implements ProgressView {
+    @BindView(R.id.toolbar_left_img)
+    ImageView toolbarLeftImg;
+    @BindView(R.id.toolbar_back)
+    RelativeLayout toolbarBack;
+    @BindView(R.id.toolbar_title)
+    TextView toolbarTitle;
+    @BindView(R.id.tooba_right_img)
+    ImageView toobarRightImg;
+    @BindView(R.id.toolba_right_txt)
+    TextView toolbarRightTxt;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.tv_attention_city)
+    TextView tvAttentionCity;
+    @BindView(R.id.tv_permission)
+    TextView tvPermission;
+    @BindView(R.id.tv_hint)
+    TextView tvHint;
+    @BindView(R.id.ll_city_add)
+    LinearLayout llCityAdd;
+    @BindView(R.id.tv_attention_city_one)
+    TextView tvAttentionCityOne;
+    @BindView(R.id.tv_modify)
+    TextView tvModify;
+    @BindView(R.id.ll_city_one)
+    LinearLayout llCityOne;
+
+    /**
+     * Opens the city screen with a plain intent; nothing in this class reads extras from it.
+     */
+    public static void start(Context context) {
+        Intent intent = new Intent(context, com.tornerel.earthquakewarn.sc.mine.mvp.view.activity.FocusCityActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        f_2.a(message);
+        com.jess.arms.d.a_2.a(message);
+    }
+
+    @Override
+    public void showDialog(String titleCity, String permissionName) {
+        tvAttentionCity.setText(titleCity);
+        tvPermission.setText(permissionName);
+        tvPermission.setVisibility(TextUtils.isEmpty(permissionName) ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void b() {
+        com.jess.arms.mvp.c_2.b(this);
+    }
+
+    @Override
+    public void c() {
+        com.jess.arms.mvp.c_2.a(this);
+    }
+
+    @Override
+    public void setButtonEnabled(boolean enable) {
+        tvHint.setVisibility(enable ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void d() {
+        com.jess.arms.mvp.c_2.c(this);
+    }
+
+    @Override
+    public void setLoadingVisible(boolean search) {
+        llCityAdd.setVisibility(search ? View.VISIBLE : View.GONE);
+        llCityOne.setVisibility(search ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this;
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
+    public void showError(String errorMsg) {
+        tvAttentionCityOne.setText(errorMsg);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public int initView(Bundle savedInstanceState) {
+        return R.layout.activity_focus_city;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Any result with request code 1 rechecks permission, whatever resultCode or data it
+        // carries.
+        if(requestCode==1){
+            mPresenter.checkPermission();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Set on every resume, so the title is restored each time the screen returns to the front.
+        toolbarTitle.setText(R.string.focus_city);
+    }
+
+    @OnClick({R.id.tv_permission, R.id.ll_city_add, R.id.ll_city_one})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_permission:
+                mPresenter.checkPermission();
+                break;
+            // Both rows lead to the same city selection.
+            case R.id.ll_city_add:
+            case R.id.ll_city_one:
+                mPresenter.selectCity();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void viewClick(View view) {
+
+    }
+
+    @Override
+    public void setupActivityComponent(AppComponent appComponent) {
+        // build() rejects a missing appComponent, so both setters must run before inject.
+        FocusCityComponent.Builder builder = DaggerFocusCityComponent.builder(); //如找不到该类,请编译一下项目
+        builder.appComponent(appComponent);
+        builder.view(this);
+        builder.build().inject(this);
+    }
+}
