@@ -8,11 +8,11 @@ import android.webkit.WebSettings;
 
 import com.tornerel.basefram.utils.JsonUtil;
 import com.tornerel.baseproject.data.Setting;
-import com.jess.arms.b.b_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.GlobalHttpHandler;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.log.RequestInterceptor;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -21,7 +21,7 @@ import okhttp3.Response;
 /**
  * desc   : 统一设置 Request 和处理 Response
  */
-public class GlobalHttpHandlerImpl implements b_2 {
+public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
     private Context context;
 
     public GlobalHttpHandlerImpl(Context context) {
@@ -31,7 +31,7 @@ public class GlobalHttpHandlerImpl implements b_2 {
     @Override
     public Response onHttpResultResponse(String httpResult, Interceptor.Chain chain, Response response) {
         try {
-            if (!TextUtils.isEmpty(httpResult) && RequestInterceptor.c(response.body().contentType())) {
+            if (!TextUtils.isEmpty(httpResult) && RequestInterceptor.isJson(response.body().contentType())) {
                 BaseResponse baseResponse = JsonUtil.fromJson(httpResult, BaseResponse.class);
                 String url = response.request().url().url().toString();
                 boolean isContainsToken = false;
@@ -46,15 +46,15 @@ public class GlobalHttpHandlerImpl implements b_2 {
                 if (isContainsToken) {
                     Message message = new Message();
                     message.what = Config.TOKEN_INVALID;
-                    f_2.b(message);
+                    AppManager.post(message);
                 } else if (baseResponse != null && String.valueOf(Config.REPEAT_LOGIN).equals(baseResponse.getCode())) {
                     Message message = new Message();
                     message.what = Config.REPEAT_LOGIN;
-                    f_2.b(message);
+                    AppManager.post(message);
                 } else{
                     String token = response.header(Constants.TOKEN_KEY);
                     if (!TextUtils.isEmpty(token)) {
-                        a_2.a("token updated");
+                        Timber.d("token updated");
                         Setting.setKeyToken(token);
                     }
                     return response;

@@ -6,7 +6,7 @@ import android.net.ParseException;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import java.net.HttpURLConnection;
 import java.net.SocketException;
@@ -27,7 +27,7 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
     @Override
     public void handleResponseError(Context context, Throwable t) {
         String msg = parseResponseError(context,t);
-        com.jess.arms.d.a_2.a(msg);
+        com.jess.arms.utils.ArmsUtils.snackbarText(msg);
     }
 
     public static int getHandlerResponseErrorCode(Context context,Throwable t){
@@ -38,7 +38,7 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
     }
 
     private static String parseResponseError(Context context,Throwable t) {
-        a_2.a("Catch-Error").d(t.getMessage());
+        Timber.tag("Catch-Error").d(t.getMessage());
         String msg ;
         if (t instanceof UnknownHostException) {
             msg = ("网络不可用");

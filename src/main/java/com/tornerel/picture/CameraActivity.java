@@ -105,16 +105,16 @@ public class CameraActivity extends BaseExtendableActivity {
      */
     private void showPermissionDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(R.string.cameraPer);
-        builder.a(R.string.cameraPerDes);
-        builder.a("取消", new DialogInterface.OnClickListener() {
+        builder.setTitle(R.string.cameraPer);
+        builder.setMessage(R.string.cameraPerDes);
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 finish();
             }
         });
-        builder.b("去设置", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("去设置", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -124,7 +124,7 @@ public class CameraActivity extends BaseExtendableActivity {
                 finish();
             }
         });
-        builder.a().show();
+        builder.create().show();
 
     }
 
@@ -157,7 +157,7 @@ public class CameraActivity extends BaseExtendableActivity {
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -304,7 +304,7 @@ public class CameraActivity extends BaseExtendableActivity {
             });
             observable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ErrorHandleSubscriber<Boolean>(com.jess.arms.d.a_2.c(CameraActivity.this).c()) {
+                    .subscribe(new ErrorHandleSubscriber<Boolean>(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(CameraActivity.this).rxErrorHandler()) {
                         @Override
                         public void onNext(Boolean result) {
                             // On success the photo is copied to the gallery and the path is

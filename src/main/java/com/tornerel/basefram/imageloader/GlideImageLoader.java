@@ -35,8 +35,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
-import com.jess.arms.b.e.a_2;
-import com.jess.arms.b.e.b_2;
+import com.jess.arms.http.imageloader.BaseImageLoaderStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +45,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 /**
  * <p>使用Glide实现loadImage的功能
  */
-public class GlideImageLoader implements a_2<ImageConfigImpl>, com.jess.arms.http.imageloader.glide.a_2 {
+public class GlideImageLoader implements BaseImageLoaderStrategy<ImageConfigImpl>, com.jess.arms.http.imageloader.glide.GlideAppliesOptions {
     /**
      * Set only when the config carries a token, and getRequestBuilder reads it only under that
      * same condition. A value left over from an earlier call is therefore never loaded without a
@@ -380,12 +379,5 @@ public class GlideImageLoader implements a_2<ImageConfigImpl>, com.jess.arms.htt
     public static void showDetailInfo(final View imageView, final Object resource, final String originalPath) {
 
 
-    }
-
-    /**
-     * config must be an ImageConfigImpl, or the cast throws ClassCastException.
-     */
-    public void clear(Context context, b_2 config) {
-        clear(context,((ImageConfigImpl) config));
     }
 }

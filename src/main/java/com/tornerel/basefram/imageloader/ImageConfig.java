@@ -1,8 +1,7 @@
 package com.tornerel.basefram.imageloader;
 
-import com.jess.arms.b.e.b_2;
 
-public class ImageConfig extends b_2 {
+public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 
     /**
      * GlideImageLoader loads this only when the url is empty.

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestOptions;
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -103,7 +103,7 @@ public class ImageLoaderUtil {
     public static void loadImg(ImageConfigImpl config) {
         // Every load path in this class ends here. The config's Context both selects the loader
         // and is passed along with the config.
-        a_2.c(config.getContext()).d().a(config.getContext(), config);
+        ArmsUtils.obtainAppComponentFromContext(config.getContext()).imageLoader().loadImage(config.getContext(), config);
     }
 
 

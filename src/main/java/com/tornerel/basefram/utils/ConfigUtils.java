@@ -19,9 +19,9 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.a.b_2;
-import androidx.core.app.a_2;
-import androidx.core.g.b0;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.view.ViewCompat;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -116,7 +116,7 @@ public class ConfigUtils {
     public static String[] checkDeniedPermissions(Context context, String[] permissions) {
         List<String> deniedPermissions = new ArrayList<>();
         for (String perms : permissions) {
-            if (b_2.a(context, perms) == PackageManager.PERMISSION_DENIED) {
+            if (ContextCompat.checkSelfPermission(context, perms) == PackageManager.PERMISSION_DENIED) {
                 deniedPermissions.add(perms);
             }
         }
@@ -221,7 +221,7 @@ public class ConfigUtils {
     public static boolean requestPermissions(Activity activity, String[] permissions, int requestCode) {
         String[] deniedPermissions = checkDeniedPermissions(activity, permissions);
         if (deniedPermissions.length > 0) {
-            a_2.a(activity, deniedPermissions, requestCode);
+            ActivityCompat.requestPermissions(activity, deniedPermissions, requestCode);
             return false;
         }
 
@@ -251,7 +251,7 @@ public class ConfigUtils {
                 // throws.
                 View firstView = contentView.getChildAt(0);
                 if (firstView != null) {
-                    b0.a(firstView, false);
+                    ViewCompat.setFitsSystemWindows(firstView, false);
                     FrameLayout.LayoutParams firstParams = (FrameLayout.LayoutParams) firstView.getLayoutParams();
                     // For example, a 72 px status bar and a topMargin of 0 give a topMargin of 72,
                     // so the content starts below the bar.

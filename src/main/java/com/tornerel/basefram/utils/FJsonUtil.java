@@ -2,7 +2,7 @@ package com.tornerel.basefram.utils;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ public class FJsonUtil {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static <T> ArrayList<T> getArrayList(String jsonString, Class<T> cls) {
         try {
-            ArrayList list = (ArrayList) a_2.a(jsonString, cls);
+            ArrayList list = (ArrayList) JSON.parseArray(jsonString, cls);
             if (list == null) {
                 return new ArrayList<T>();
             } else {
@@ -30,14 +30,14 @@ public class FJsonUtil {
      * an empty list.
      */
     public static <T> ArrayList<T> getArrayListUnHandler(String str, Class<T> cls) {
-        ArrayList list = (ArrayList) a_2.a(str, cls);
+        ArrayList list = (ArrayList) JSON.parseArray(str, cls);
         return list == null ? new ArrayList<>() : list;
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static <T> List<T> getList(String jsonString, Class<T> cls) {
         try {
-            ArrayList list = (ArrayList) a_2.a(jsonString, cls);
+            ArrayList list = (ArrayList) JSON.parseArray(jsonString, cls);
             if (list == null) {
                 return new ArrayList<T>();
             } else {
@@ -54,7 +54,7 @@ public class FJsonUtil {
      */
     public static JSONObject getObject(String jsonString) {
         try {
-            JSONObject jsonObject = a_2.b(jsonString);
+            JSONObject jsonObject = JSON.parseObject(jsonString);
             return jsonObject;
         } catch (Exception e) {
             e.printStackTrace();
@@ -67,7 +67,7 @@ public class FJsonUtil {
      */
     public static <T> T getObject(String jsonString, Class<T> cls) {
         try {
-            T t = a_2.b(jsonString, cls);
+            T t = JSON.parseObject(jsonString, cls);
             return t;
         } catch (JSONException e) {
             e.printStackTrace();
@@ -94,7 +94,7 @@ public class FJsonUtil {
     public static String toJSON(Object object) {
         String jsonString = "";
         try {
-            jsonString = a_2.a(object).toString();
+            jsonString = JSON.toJSON(object).toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }

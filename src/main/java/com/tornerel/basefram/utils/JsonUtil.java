@@ -1,7 +1,7 @@
 package com.tornerel.basefram.utils;
 
-import com.google.gson.e_2;
-import com.google.gson.n;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import java.lang.reflect.Type;
 
@@ -15,8 +15,8 @@ public class JsonUtil {
     public static <T> T fromJson(String jsonString, Class<T> cls) {
         T result = null;
         try {
-            e_2 gson = new e_2();
-            result = gson.a(jsonString, cls);
+            Gson gson = new Gson();
+            result = gson.fromJson(jsonString, cls);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -26,8 +26,8 @@ public class JsonUtil {
     public static <T> T fromJson(String jsonString, Type typeToken){
         T result = null;
         try {
-            e_2 gson = new e_2();
-            result = gson.a(jsonString, typeToken);
+            Gson gson = new Gson();
+            result = gson.fromJson(jsonString, typeToken);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -40,8 +40,8 @@ public class JsonUtil {
     public static String getJsonStringValueAsObject(String json, String key) {
         String result = "";
         try {
-            n parser = new n();
-            result = parser.a(json).b().a(key).d();
+            JsonParser parser = new JsonParser();
+            result = parser.parse(json).getAsJsonObject().get(key).getAsString();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -65,10 +65,10 @@ public class JsonUtil {
      * Gives "" on failure or a null result, never null.
      */
     public static String toJson(Object obj) {
-        e_2 gson = new e_2();
+        Gson gson = new Gson();
         String result = "";
         try {
-            result = gson.a(obj);
+            result = gson.toJson(obj);
         } catch (Exception e) {
             e.printStackTrace();
         }

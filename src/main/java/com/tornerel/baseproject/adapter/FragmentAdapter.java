@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public class FragmentAdapter extends t {
+public class FragmentAdapter extends FragmentPagerAdapter {
 
     private String[] title;
 
@@ -93,7 +93,7 @@ public class FragmentAdapter extends t {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        if (object == null || !fm.t().contains(object)) {
+        if (object == null || !fm.getFragments().contains(object)) {
             return;
         }
         if (maxRemain > 0) {

@@ -1,10 +1,10 @@
 package com.tornerel.baseproject.provider;
 
-import androidx.core.a.c_2;
+import androidx.core.content.FileProvider;
 
 /**
  * App-specific FileProvider subclass.
  */
-public class StoreFileProvider extends c_2 {
+public class StoreFileProvider extends FileProvider {
 
 }

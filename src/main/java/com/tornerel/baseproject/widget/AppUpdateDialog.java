@@ -22,8 +22,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.tornerel.baseproject.R;
 import com.tornerel.baseproject.data.entity.Version;
 import com.tornerel.baseproject.utils.FileUtils;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.PermissionUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
@@ -75,22 +75,22 @@ public class AppUpdateDialog extends PopupWindow implements View.OnClickListener
      * 请求外部存储读写权限，并下载文件
      */
     private void checkExternalStoragePermission() {
-        e_2.a(new e_2.b_2() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 installApk();
             }
 
             @Override
-            public void a(List<String> deniedPermission) {
-                a_2.a("");
+            public void onRequestPermissionFailure(List<String> deniedPermission) {
+                ArmsUtils.snackbarText("");
             }
 
             @Override
-            public void b(List<String> neverAskAgainPermission) {
-                a_2.a("");
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> neverAskAgainPermission) {
+                ArmsUtils.snackbarText("");
             }
-        }, new RxPermissions(mContext), a_2.c(mContext).c());
+        }, new RxPermissions(mContext), ArmsUtils.obtainAppComponentFromContext(mContext).rxErrorHandler());
     }
 
 
@@ -148,7 +148,7 @@ public class AppUpdateDialog extends PopupWindow implements View.OnClickListener
                 apkTempFile.renameTo(apkFile);
                 e.onComplete();
             } catch (Exception ex) {
-                g.a.a_2.c(ex);
+                timber.log.Timber.i(ex);
                 if (disposable != null && !disposable.isDisposed()) {
                     e.onError(ex);
                 }
@@ -251,7 +251,7 @@ public class AppUpdateDialog extends PopupWindow implements View.OnClickListener
 
                     @Override
                     public void onError(Throwable e) {
-                        g.a.a_2.a(e);
+                        timber.log.Timber.d(e);
                         isDownLoad=false;
                         progressBar.setProgress(0);
                         progressBar.setVisibility(View.INVISIBLE);
@@ -352,7 +352,7 @@ public class AppUpdateDialog extends PopupWindow implements View.OnClickListener
 
                 if (focuse) {
                     dismiss();
-                    a_2.a();
+                    ArmsUtils.exitApp();
 
                 } else {
                     if (disposable == null) {

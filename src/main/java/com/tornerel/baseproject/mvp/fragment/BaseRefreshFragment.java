@@ -12,7 +12,6 @@ import com.tornerel.baseproject.mvp.adapter.AdapterEmpty;
 import com.tornerel.baseproject.mvp.presenter.BaseRefreshPresenter;
 import com.tornerel.baseproject.mvp.util.RefreshHelpUtil;
 import com.tornerel.baseproject.mvp.view.BaseRefreshView;
-import com.jess.arms.mvp.c_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /*
@@ -48,13 +47,11 @@ public abstract class BaseRefreshFragment<P extends BaseRefreshPresenter> extend
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void killMyself() {
     }
 
     @Override
-    public void c() {
-        c_2.a(this);
+    public void hideLoading() {
     }
 
     /**
@@ -78,8 +75,7 @@ public abstract class BaseRefreshFragment<P extends BaseRefreshPresenter> extend
      */
 
     @Override
-    public void d() {
-        c_2.c(this);
+    public void showLoading() {
     }
 
     /**

@@ -11,16 +11,16 @@ import com.tornerel.baseproject.mvp.IRefresh;
 import com.tornerel.baseproject.mvp.adapter.AdapterEmpty;
 import com.tornerel.baseproject.mvp.view.BaseRefreshView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.ScrollBoundaryDecider;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Connects a SmartRefreshLayout and a BaseQuickAdapter to a BaseRefreshView. Refresh and load-more
  * requests go to the view, and loading or failure shows in the empty view. Call attachViewFromRoot
  * before anything else.
  */
-public class RefreshHelpUtil implements IRefresh, d_2, j, BaseQuickAdapter.RequestLoadMoreListener {
+public class RefreshHelpUtil implements IRefresh, OnRefreshListener, ScrollBoundaryDecider, BaseQuickAdapter.RequestLoadMoreListener {
 
     /**
      * Identifies what started a request. fakeDisableFrame leaves that source alone and switches
@@ -37,7 +37,7 @@ public class RefreshHelpUtil implements IRefresh, d_2, j, BaseQuickAdapter.Reque
     private void fakeDisableFrame(int fake) {
         if (fake != fake_refresh) {
             if (getFrame() != null) {
-                getFrame().d(false);
+                getFrame().setEnableRefresh(false);
             }
         }
         if (fake != fake_load) {
@@ -59,7 +59,7 @@ public class RefreshHelpUtil implements IRefresh, d_2, j, BaseQuickAdapter.Reque
     }
 
     @Override
-    public void onRefresh(i refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Runs before the request, so a synchronous onDataActionComplete can still re-enable load
         // more.
         fakeDisableFrame(fake_refresh);
@@ -151,8 +151,8 @@ public class RefreshHelpUtil implements IRefresh, d_2, j, BaseQuickAdapter.Reque
         refreshAdapter = refreshInteract.getRecyclerAdapter();
         getView().setLayoutManager(getInteract().getLayoutManager());
 
-        getFrame().a(this);
-        getFrame().c(false);
+        getFrame().setOnRefreshListener(this);
+        getFrame().setEnableLoadMore(false);
 
         // The adapter asks for more pages only when the view allows paging.
         if (getInteract().canLoadMore()) {
@@ -170,8 +170,8 @@ public class RefreshHelpUtil implements IRefresh, d_2, j, BaseQuickAdapter.Reque
         refreshAdapter = refreshInteract.getRecyclerAdapter();
         getView().setLayoutManager(getInteract().getLayoutManager());
 
-        getFrame().a(this);
-        getFrame().c(false);
+        getFrame().setOnRefreshListener(this);
+        getFrame().setEnableLoadMore(false);
 
         if (getInteract().canLoadMore()) {
             getAdapter().setOnLoadMoreListener(this, getView());
@@ -184,7 +184,7 @@ public class RefreshHelpUtil implements IRefresh, d_2, j, BaseQuickAdapter.Reque
     @Override
     public void refreshComplete() {
         if (getFrame() != null)
-            getFrame().b();
+            getFrame().finishRefresh();
     }
 
     /**
@@ -203,7 +203,7 @@ public class RefreshHelpUtil implements IRefresh, d_2, j, BaseQuickAdapter.Reque
     @Override
     public void refreshError() {
         if (getFrame() != null)
-            getFrame().b();
+            getFrame().finishRefresh();
         // Shows the failed panel, whose retry button starts a manual refresh.
         toggleEmptyStatus(2);
     }
@@ -218,7 +218,7 @@ public class RefreshHelpUtil implements IRefresh, d_2, j, BaseQuickAdapter.Reque
         // The frame follows canRefresh only after a refresh. Paging stays on only if it is allowed
         // and emptyOK is false.
         if (refresh && getFrame() != null) {
-            getFrame().d(getInteract().canRefresh());
+            getFrame().setEnableRefresh(getInteract().canRefresh());
         }
         getAdapter().setEnableLoadMore(getInteract().canLoadMore() && !emptyOK);
 

@@ -23,7 +23,7 @@ public interface BaseRefreshView extends BaseView {
 
     BaseQuickAdapter<?, ? extends BaseViewHolder> getRecyclerAdapter();
 
-    RecyclerView.o getLayoutManager();
+    RecyclerView.LayoutManager getLayoutManager();
 
     void loadMoreEnd();
 

@@ -8,16 +8,16 @@ import com.blankj.utilcode.util.Utils;
 import com.tornerel.baseproject.data.AccountManager;
 import com.tornerel.earthquakewarn.sc.login.mvp.view.activity.LoginActivity;
 import com.tornerel.earthquakewarn.sc.utils.alert.SoundPlayer;
-import com.jess.arms.base.h.e_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.a_2;
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import me.jessyan.autosize.AutoSizeConfig;
 import me.jessyan.autosize.unit.Subunits;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
-public class AppLifecycleImpl implements e_2 {
+public class AppLifecycleImpl implements AppLifecycles {
     static private Application sApplication;
 
     private void configureAutoSize() {
@@ -31,7 +31,7 @@ public class AppLifecycleImpl implements e_2 {
     }
 
     @Override
-    public void a(Application application) {
+    public void onCreate(Application application) {
         this.sApplication = application;
 
         //开启高级模式
@@ -39,27 +39,27 @@ public class AppLifecycleImpl implements e_2 {
         SoundPlayer.init(application);
         Utils.init(application);//工具类初始化
         // 账号失效时清除账号并回到登录页
-        f_2.f().a((type, message) -> {
+        AppManager.getAppManager().setHandleListener((type, message) -> {
             switch (message.what) {
                 case 997:
                 case 998:
                 case 995:
                     AccountManager.getInstance(application).clearAccount();
-                    Activity topActivity = f_2.f().c();
+                    Activity topActivity = AppManager.getAppManager().getTopActivity();
                     if (topActivity != null) {
-                        f_2.f().a(topActivity.getClass());
+                        AppManager.getAppManager().killActivity(topActivity.getClass());
                         LoginActivity.start(topActivity);
                         topActivity.finish();
                     }
                     break;
                 case 20:
                     AccountManager.getInstance(application).clearAccount();
-                    Activity currentActivity = f_2.f().c();
+                    Activity currentActivity = AppManager.getAppManager().getTopActivity();
                     if (currentActivity != null) {
-                        f_2.f().a(currentActivity.getClass());
+                        AppManager.getAppManager().killActivity(currentActivity.getClass());
                         LoginActivity.start(currentActivity);
                         currentActivity.finish();
-                        a_2.a(application, "您的账号在别的设备上登陆,请重新登陆");
+                        ArmsUtils.makeText(application, "您的账号在别的设备上登陆,请重新登陆");
                     }
                     break;
             }
@@ -69,12 +69,12 @@ public class AppLifecycleImpl implements e_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void attachBaseContext(Context context) {
 
     }
 
     @Override
-    public void b(Application application) {
+    public void onTerminate(Application application) {
 
     }
 }

@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentManager;
 import com.tornerel.basefram.imageloader.GlideImageLoader;
 import com.tornerel.baseproject.GlobalHttpHandlerImpl;
 import com.tornerel.baseproject.ResponseErrorListenerImpl;
-import com.jess.arms.a.b.a_2;
-import com.jess.arms.a.b.n;
-import com.jess.arms.base.h.e_2;
-import com.jess.arms.c.g_2;
+import com.jess.arms.di.module.AppModule;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.integration.ConfigModule;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -22,21 +22,21 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
  * @description: 全局配置
  */
 
-public class GlobalConfiguration implements g_2 {
+public class GlobalConfiguration implements ConfigModule {
 
     @Override
-    public void a(Context context, n.b_2 builder) {
-        builder.a("http://203.0.113.10:8002/");
-        builder.a(new GlideImageLoader());
-        builder.a(new GlobalHttpHandlerImpl(context));
-        builder.a(new ResponseErrorListenerImpl());//用于处理所有网络请求
-        builder.a((a_2.a_3) (context1, builder1) -> {
-            builder1.d();
-            builder1.c();
+    public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
+        builder.baseurl("http://203.0.113.10:8002/");
+        builder.imageLoaderStrategy(new GlideImageLoader());
+        builder.globalHttpHandler(new GlobalHttpHandlerImpl(context));
+        builder.responseErrorListener(new ResponseErrorListenerImpl());//用于处理所有网络请求
+        builder.gsonConfiguration((AppModule.GsonConfiguration) (context1, builder1) -> {
+            builder1.serializeNulls();
+            builder1.enableComplexMapKeySerialization();
         });
-        builder.a((com.jess.arms.a.b.f_2.c_2) (context11, builder12) -> {
+        builder.retrofitConfiguration((com.jess.arms.di.module.ClientModule.RetrofitConfiguration) (context11, builder12) -> {
         });
-        builder.a((com.jess.arms.a.b.f_2.b_2) (context13, builder13) -> {
+        builder.okhttpConfiguration((com.jess.arms.di.module.ClientModule.OkhttpConfiguration) (context13, builder13) -> {
             //okhttp
             builder13.readTimeout(15L, TimeUnit.SECONDS);
             builder13.writeTimeout(15L, TimeUnit.SECONDS);
@@ -44,25 +44,25 @@ public class GlobalConfiguration implements g_2 {
             RetrofitUrlManager.getInstance().with(builder13);
 
         });
-        builder.a((context12, builder14) -> {
-            builder14.a(true);
+        builder.rxCacheConfiguration((context12, builder14) -> {
+            builder14.useExpiredDataIfLoaderNotAvailable(true);
             return null;
         });
 
     }
 
     @Override
-    public void a(Context context, List<FragmentManager.FragmentLifecycleCallbacks> list) {
+    public void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> list) {
         list.add(new FragmentLifecycleLogger());
     }
 
     @Override
-    public void b(Context context, List<e_2> list) {
+    public void injectAppLifecycle(Context context, List<AppLifecycles> list) {
         list.add(new AppLifecycleImpl());
     }
 
     @Override
-    public void c(Context context, List<Application.ActivityLifecycleCallbacks> list) {
+    public void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> list) {
         list.add(new ActivityLifecycleLogger());
     }
 

@@ -12,13 +12,13 @@ import com.bumptech.glide.request.target.ImageViewTarget;
 import com.tornerel.basefram.imageloader.ImageConfigImpl;
 import com.tornerel.basefram.imageloader.ImageLoaderUtil;
 import com.tornerel.earthquakewarn.sc.R;
-import com.luck.picture.lib.q0.b_2;
-import com.luck.picture.lib.t0.f_2;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
-import com.luck.picture.lib.widget.longimage.e_2;
+import com.luck.picture.lib.widget.longimage.ImageSource;
 
-public class PictureImageEngine implements b_2 {
+public class PictureImageEngine implements ImageEngine {
     private static PictureImageEngine instance;
 
     private PictureImageEngine() {
@@ -37,7 +37,7 @@ public class PictureImageEngine implements b_2 {
     }
 
     @Override
-    public void a(Context context, String url, ImageView imageView) {
+    public void loadImage(Context context, String url, ImageView imageView) {
         ImageLoaderUtil.loadImg(ImageConfigImpl
                 .builder()
                 .context(context)
@@ -48,7 +48,7 @@ public class PictureImageEngine implements b_2 {
     }
 
     @Override
-    public void a(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImg, f_2 callback) {
+    public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImg, OnImageCompleteCallback callback) {
         Glide.with(context)
                 .asBitmap()
                 .load(url)
@@ -57,7 +57,7 @@ public class PictureImageEngine implements b_2 {
                     public void onLoadFailed(Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
                         if (callback != null) {
-                            callback.b();
+                            callback.onHideLoading();
                         }
                     }
 
@@ -65,17 +65,17 @@ public class PictureImageEngine implements b_2 {
                     public void onLoadStarted(Drawable placeholder) {
                         super.onLoadStarted(placeholder);
                         if (callback != null) {
-                            callback.a();
+                            callback.onShowLoading();
                         }
                     }
 
                     @Override
                     protected void setResource(Bitmap resource) {
                         if (callback != null) {
-                            callback.b();
+                            callback.onHideLoading();
                         }
                         if (resource != null) {
-                            boolean eqLongImage = com.luck.picture.lib.y0.h.a(resource.getWidth(), resource.getHeight());
+                            boolean eqLongImage = com.luck.picture.lib.tools.MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             longImg.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);
                             imageView.setVisibility(eqLongImage ? View.GONE : View.VISIBLE);
                             if (eqLongImage) {
@@ -85,7 +85,7 @@ public class PictureImageEngine implements b_2 {
                                 longImg.setDoubleTapZoomDuration(100);
                                 longImg.setMinimumScaleType(2);
                                 longImg.setDoubleTapZoomDpi(2);
-                                longImg.a(e_2.a(resource),
+                                longImg.setImage(ImageSource.bitmap(resource),
                                         new ImageViewState(0,
                                                 new PointF(0, 0), 0));
                             } else {
@@ -99,7 +99,7 @@ public class PictureImageEngine implements b_2 {
     }
 
     @Override
-    public void b(Context context, String url, ImageView imageView) {
+    public void loadFolderImage(Context context, String url, ImageView imageView) {
         ImageLoaderUtil.loadImg(ImageConfigImpl
                 .builder()
                 .context(context)
@@ -116,12 +116,12 @@ public class PictureImageEngine implements b_2 {
     }
 
     @Override
-    public void c(Context context, String url, ImageView imageView) {
+    public void loadAsGifImage(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).into(imageView);
     }
 
     @Override
-    public void d(Context context, String url, ImageView imageView) {
+    public void loadGridImage(Context context, String url, ImageView imageView) {
         ImageLoaderUtil.loadImg(ImageConfigImpl
                 .builder()
                 .isOverride(true)

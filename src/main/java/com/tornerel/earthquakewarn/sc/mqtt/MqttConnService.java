@@ -10,9 +10,9 @@ import android.os.IBinder;
 
 import com.tornerel.basefram.eventbus.BaseEvent;
 import com.tornerel.basefram.utils.ConfigUtils;
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseService;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MqttConnService extends f_2 {
+public class MqttConnService extends BaseService {
 
     private static MqttManager manager;
 
@@ -59,7 +59,7 @@ public class MqttConnService extends f_2 {
 
         // The first check runs 5 minutes after subscribing, then one runs every minute. Each tick
         // fetches the shared MqttManager singleton.
-        Observable.interval(5, 1, TimeUnit.MINUTES).doOnSubscribe(this::a).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
+        Observable.interval(5, 1, TimeUnit.MINUTES).doOnSubscribe(this::addDispose).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 // This local variable shadows the static field, so only connectInThread sets the
@@ -79,10 +79,10 @@ public class MqttConnService extends f_2 {
                         sendBroadcast(intent);
                         stopConnection();
                     }
-                    a_2.a("mqtt 轮询是否开启 当前状态 未存活 ，重新开启中...mq连接状态 = " + connected);
+                    Timber.d("mqtt 轮询是否开启 当前状态 未存活 ，重新开启中...mq连接状态 = " + connected);
                 } else {
                     retryCount = 0;
-                    a_2.a("mqtt 轮询是否开启 当前状态 存活中 mq连接状态 = " + connected);
+                    Timber.d("mqtt 轮询是否开启 当前状态 存活中 mq连接状态 = " + connected);
                 }
             }
         });
@@ -132,7 +132,7 @@ public class MqttConnService extends f_2 {
             // here is swallowed.
             if (ConfigUtils.isNetworkConnected(context)) {
                 if (manager != null && manager.isConnected()) {
-                    a_2.c(tag, "MQTT连接状态正常...");
+                    Timber.i(tag, "MQTT连接状态正常...");
                 } else {
                     connectInThread();
                 }
@@ -155,7 +155,7 @@ public class MqttConnService extends f_2 {
     }
 
     @Override
-    public void a() {
+    public void init() {
     }
 
     /**
@@ -180,7 +180,7 @@ public class MqttConnService extends f_2 {
 
     @Override
     public void onDestroy() {
-        a_2.a("onDestroy");
+        Timber.d("onDestroy");
         // The reboot broadcast is sent before the connection is torn down, on every destroy and
         // not only after the retry limit.
         Intent intent = new Intent("com.tornerel.earthquakewarn.sc.mqtt.MqttConnService.reboot");

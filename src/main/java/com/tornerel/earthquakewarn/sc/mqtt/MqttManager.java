@@ -12,15 +12,15 @@ import com.tornerel.earthquakewarn.sc.bean.Earlywarning;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
 import com.tornerel.earthquakewarn.sc.utils.SystemUtils;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.eclipse.paho.client.mqttv3.MqttException;
-import org.eclipse.paho.client.mqttv3.l;
-import org.eclipse.paho.client.mqttv3.n;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.json.JSONObject;
 
 /**
@@ -30,12 +30,12 @@ import org.json.JSONObject;
 public class MqttManager {
     private static Context appContext;
     private static MqttManager instance;
-    private static org.eclipse.paho.client.mqttv3.x.d_2 persistence;
+    private static org.eclipse.paho.client.mqttv3.persist.MqttDefaultFilePersistence persistence;
     private static String clientId;
     private static Handler handler;
 
-    private l client;
-    private n connectOptions;
+    private MqttClient client;
+    private MqttConnectOptions connectOptions;
     private String serverUrl;
 
     private boolean connected = false;
@@ -58,11 +58,11 @@ public class MqttManager {
             handlerThread.start();
             handler = new Handler(handlerThread.getLooper());
             String ANDROID_ID = SystemUtils.getDeviceId(appContext);
-            a_2.a("ANDROID_ID" + ANDROID_ID);
+            Timber.d("ANDROID_ID" + ANDROID_ID);
             // The client id is the device id, so it stays the same across restarts of this
             // process.
             clientId = String.format("%s", ANDROID_ID);
-            persistence = new org.eclipse.paho.client.mqttv3.x.d_2(appContext.getCacheDir().getAbsolutePath());
+            persistence = new org.eclipse.paho.client.mqttv3.persist.MqttDefaultFilePersistence(appContext.getCacheDir().getAbsolutePath());
         }
         return instance;
     }
@@ -82,16 +82,16 @@ public class MqttManager {
                 try {
                     // Unsubscribe the old topic && Subscribe the newTopic
                     if (!TextUtils.isEmpty(oldTopic)) {
-                        client.b(oldTopic);
+                        client.unsubscribe(oldTopic);
                     }
                     if (!TextUtils.isEmpty(topic)) {
-                        client.a(topic);
+                        client.subscribe(topic);
                         AppPrefs.setBulletinTopic(appContext, topic);
                     }
-                    a_2.c("修改了速报主题成功" + topic);
+                    Timber.i("修改了速报主题成功" + topic);
                 } catch (MqttException e) {
                     e.printStackTrace();
-                    a_2.b("修改了速报主题失败");
+                    Timber.w("修改了速报主题失败");
                 }
             }
         }
@@ -110,16 +110,16 @@ public class MqttManager {
                 try {
                     // Unsubscribe the old topic && Subscribe the newTopic
                     if (!TextUtils.isEmpty(oldTopic)) {
-                        client.b(oldTopic);
+                        client.unsubscribe(oldTopic);
                     }
                     if (!TextUtils.isEmpty(topic)) {
-                        client.a(topic);
+                        client.subscribe(topic);
                         AppPrefs.setWarnTopic(appContext, topic);
                     }
-                    a_2.c("修改了预警主题成功" + topic);
+                    Timber.i("修改了预警主题成功" + topic);
                 } catch (MqttException e) {
                     e.printStackTrace();
-                    a_2.b("修改了预警主题失败");
+                    Timber.w("修改了预警主题失败");
                 }
             }
         }
@@ -135,50 +135,50 @@ public class MqttManager {
             @Override
             public void run() {
                 long conTime = System.currentTimeMillis();
-                a_2.c("连接推送服务器 设备id：" + clientId + " with URL: " + serverUrl + " times:" + String.valueOf(retryTimes));
+                Timber.i("连接推送服务器 设备id：" + clientId + " with URL: " + serverUrl + " times:" + String.valueOf(retryTimes));
                 try {
-                    a_2.a("deviceId" + clientId);
+                    Timber.d("deviceId" + clientId);
                     // Create an Mqtt Client.
-                    client = new l(serverUrl, clientId, persistence);
+                    client = new MqttClient(serverUrl, clientId, persistence);
                     // Create connection spec
-                    connectOptions = new n();
-                    connectOptions.a(true);
-                    connectOptions.a(username);
-                    connectOptions.a(password);
+                    connectOptions = new MqttConnectOptions();
+                    connectOptions.setCleanSession(true);
+                    connectOptions.setUserName(username);
+                    connectOptions.setPassword(password);
 
-                    connectOptions.a(10);
+                    connectOptions.setConnectionTimeout(10);
 
-                    connectOptions.b(20);
+                    connectOptions.setKeepAliveInterval(20);
 
                     // 设置回调
-                    client.a(new MqttCallbackHandler(appContext));
+                    client.setCallback(new MqttCallbackHandler(appContext));
 
-                    client.a(connectOptions);
+                    client.connect(connectOptions);
 
-                    client.a("EEW/JSON/APP",0);
+                    client.subscribe("EEW/JSON/APP",0);
 
                     // The stored bulletin topic is restored after each connect. Common topics are
                     // not restored here.
                     String oldTopic = AppPrefs.getBulletinTopic(appContext);
                     if (!TextUtils.isEmpty(oldTopic)) {
-                        client.a(oldTopic,0);
+                        client.subscribe(oldTopic,0);
                     }
 
-                    a_2.c("预警服务器连接成功");
+                    Timber.i("预警服务器连接成功");
                     if (!TextUtils.isEmpty("EEW/ACK")) {
-                        client.a("EEW/ACK",0);
+                        client.subscribe("EEW/ACK",0);
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
                     retryTimes++;
-                    a_2.b("预警服务器连接失败");
+                    Timber.w("预警服务器连接失败");
 
                 } finally {
                     // The flag is cleared whether the attempt succeeded or not, so a later
                     // startConnect is no longer blocked by it.
                     connected = false;
-                    a_2.b("程序运行时间： " + (System.currentTimeMillis() - conTime) + "ms");
+                    Timber.w("程序运行时间： " + (System.currentTimeMillis() - conTime) + "ms");
                     // Failures retry at once while retryTimes is below 3. At 3 this chain stops,
                     // and the next startConnect switches servers.
                     if (!isConnected() && retryTimes < 3) {
@@ -254,7 +254,7 @@ public class MqttManager {
             System.out.println("ddddddddddddddddddddyyy 开始上传内容："+jsonObject.toString());
             // If client is null or the send fails, the exception is caught and the receipt is
             // dropped without a retry.
-            client.a("EQR/ACK", jsonObject.toString().getBytes(), qos, retained);
+            client.publish("EQR/ACK", jsonObject.toString().getBytes(), qos, retained);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -303,7 +303,7 @@ public class MqttManager {
 
             System.out.println("ddddddddddddddddddddyyy 开始上传主题字节"+ "EEW/ACK");
             System.out.println("ddddddddddddddddddddyyy 开始上传内容："+jsonObject.toString());
-            client.a("EEW/ACK", jsonObject.toString().getBytes(), qos, retained);
+            client.publish("EEW/ACK", jsonObject.toString().getBytes(), qos, retained);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -320,15 +320,15 @@ public class MqttManager {
                 // Topics with this prefix are used directly and never written to the common-topic
                 // preference, so they are not tracked across reconnects.
                 if (topic.startsWith("drill_sb_")) {
-                    client.a(topic);
-                    a_2.b("测试预警加入订阅主题成功：新增CommonTopic = " + topic + "   本地CommonTopic = " + AppPrefs.getCommonTopic(appContext));
+                    client.subscribe(topic);
+                    Timber.w("测试预警加入订阅主题成功：新增CommonTopic = " + topic + "   本地CommonTopic = " + AppPrefs.getCommonTopic(appContext));
                     return;
                 } else {
                     String oldTopic = AppPrefs.getCommonTopic(appContext);
                     String newTopic;
                     if (!TextUtils.isEmpty(oldTopic)) {
                         if (!oldTopic.contains(topic)) {
-                            client.a(topic);
+                            client.subscribe(topic);
                             // The common topics are kept as one comma-separated string, for
                             // example "a" plus "b" gives "a,b".
                             newTopic = oldTopic + "," + topic;
@@ -336,23 +336,23 @@ public class MqttManager {
                             newTopic = oldTopic;
                         }
                     } else {
-                        client.a(topic);
+                        client.subscribe(topic);
                         newTopic = topic;
                     }
                     AppPrefs.setCommonTopic(appContext, newTopic);
                 }
             }
-            a_2.b("加入订阅主题成功：新增CommonTopic = " + topic + "   本地CommonTopic = " + AppPrefs.getCommonTopic(appContext));
+            Timber.w("加入订阅主题成功：新增CommonTopic = " + topic + "   本地CommonTopic = " + AppPrefs.getCommonTopic(appContext));
         } catch (MqttException e) {
             e.printStackTrace();
-            a_2.b("加入订阅主题失败" + topic);
+            Timber.w("加入订阅主题失败" + topic);
         }
     }
 
     public boolean isConnected() {
         try {
             // Any exception from the client is reported as not connected.
-            return client != null && client.c();
+            return client != null && client.isConnected();
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -363,7 +363,7 @@ public class MqttManager {
         // The flag is true only between startConnect and the end of its posted attempt. At any
         // other time this returns without closing the client.
         if (!connected) {
-            a_2.b("试图停止推送服务器但是推送服务并没有运行");
+            Timber.w("试图停止推送服务器但是推送服务并没有运行");
             return;
         }
 
@@ -374,7 +374,7 @@ public class MqttManager {
                 @Override
                 public void run() {
                     try {
-                        client.a();
+                        client.disconnect();
                     } catch (MqttException e) {
                         e.printStackTrace();
                     } catch (NullPointerException e) {
@@ -385,7 +385,7 @@ public class MqttManager {
                 }
             });
         }
-        a_2.b("MQTT连接已关闭...");
+        Timber.w("MQTT连接已关闭...");
     }
 
     /**
@@ -421,12 +421,12 @@ public class MqttManager {
                     }
                 }
                 // Runs even when the topic was not in the stored list.
-                client.b(topic);
+                client.unsubscribe(topic);
             }
-            a_2.b("取消订阅主题成功：取消CommonTopic = " + topic + "   本地CommonTopic = " + AppPrefs.getCommonTopic(appContext));
+            Timber.w("取消订阅主题成功：取消CommonTopic = " + topic + "   本地CommonTopic = " + AppPrefs.getCommonTopic(appContext));
         } catch (MqttException e) {
             e.printStackTrace();
-            a_2.b("取消订阅主题失败" + topic);
+            Timber.w("取消订阅主题失败" + topic);
         }
     }
 
@@ -434,12 +434,12 @@ public class MqttManager {
         // Set below before the attempt is queued, so overlapping calls return here until that
         // attempt's finally clears it.
         if (connected) {
-            a_2.b("尝试启动推送服务，但推送服务已经启动");
+            Timber.w("尝试启动推送服务，但推送服务已经启动");
             return;
         }
 
         if (!ConfigUtils.isNetworkConnected(appContext)) {
-            a_2.b("检测到网络未打开，无法正常启动长连接，直接return...");
+            Timber.w("检测到网络未打开，无法正常启动长连接，直接return...");
             return;
         }
 
@@ -451,7 +451,7 @@ public class MqttManager {
         if (TextUtils.isEmpty(serverUrl)) {
             // Generate the server URL.
             serverUrl = AppPrefs.getMqttServer(appContext);
-            a_2.c("推送服务器URL：" + serverUrl);
+            Timber.i("推送服务器URL：" + serverUrl);
         }
 
         // After three failed attempts, switch between the main and the backup URL
@@ -459,10 +459,10 @@ public class MqttManager {
             retryTimes = 0;
             if (serverUrl.equals(AppPrefs.getMqttServer(appContext))) {
                 serverUrl = AppPrefs.getMqttServerBak(appContext);
-                a_2.c("切换至备用推送服务器URL：" + serverUrl);
+                Timber.i("切换至备用推送服务器URL：" + serverUrl);
             } else {
                 serverUrl = AppPrefs.getMqttServer(appContext);
-                a_2.c("切换至主推送服务器URL：" + serverUrl);
+                Timber.i("切换至主推送服务器URL：" + serverUrl);
             }
         }
         doConnect();
@@ -487,12 +487,12 @@ public class MqttManager {
             // the preference is left empty.
             if (!TextUtils.isEmpty(localCommonTopics)) {
                 String[] localTopics = localCommonTopics.split(",");
-                client.b(localTopics);
+                client.unsubscribe(localTopics);
                 AppPrefs.setCommonTopic(appContext, "");
             }
 
             // 用已下发的订阅主题列表更新 Update the local commonTopic
-            client.a(topics);
+            client.subscribe(topics);
 
             StringBuffer topicBuffer = new StringBuffer("");
             for (String item : topics) {
@@ -508,10 +508,10 @@ public class MqttManager {
                 AppPrefs.setCommonTopic(appContext, "");
             }
 
-            a_2.b("更新订阅主题成功：更新CommonTopic = " + topic + "   本地CommonTopic = " + AppPrefs.getCommonTopic(appContext));
+            Timber.w("更新订阅主题成功：更新CommonTopic = " + topic + "   本地CommonTopic = " + AppPrefs.getCommonTopic(appContext));
         } catch (MqttException e) {
             e.printStackTrace();
-            a_2.b("更新订阅主题失败" + topics);
+            Timber.w("更新订阅主题失败" + topics);
         }
     }
 

@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 /**
  * Target for WeChat SDK callbacks. handleIntent dispatches to onReq and onResp, and every response
@@ -38,12 +38,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onReq(BaseReq req) {
-        a_2.a("onReq: " + new Gson().a(req), new Object[0]);
+        Timber.d("onReq: " + new Gson().toJson(req), new Object[0]);
     }
 
     @Override
     public void onResp(BaseResp resp) {
-        a_2.a("onResp: " + new Gson().a(resp), new Object[0]);
+        Timber.d("onResp: " + new Gson().toJson(resp), new Object[0]);
         if (resp == null) {
             return;
         }
@@ -56,8 +56,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     EventBusUtil.postObject((SendAuth.Resp) resp, "", 4);//封装成自己的返回码
                     stringId = 2131820671;
                 } catch (final Exception e) {
-                    a_2.c("微信分享");
-                    a_2.c(e);
+                    Timber.i("微信分享");
+                    Timber.i(e);
                     stringId = 2131820679;
                 }
                 break;

@@ -172,7 +172,7 @@ public class PreviewPagerAdapter extends PagerAdapter {
                 emitter.onComplete();
             }
         } catch (Exception e) {
-            g.a.a_2.c(e);
+            timber.log.Timber.i(e);
             emitter.onError(e);
         } finally {
             // fos is still null when the status check fails or the request throws. The close runs
@@ -320,7 +320,7 @@ public class PreviewPagerAdapter extends PagerAdapter {
             }
         }).into(photoView);
 
-        photoView.a();
+        photoView.enable();
         photoView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {

@@ -9,7 +9,7 @@ public interface BulletinInfoComponent {
     interface Builder {
         BulletinInfoComponent.Builder setBulletinInfoModule(BulletinMapView module);
 
-        BulletinInfoComponent.Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        BulletinInfoComponent.Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         BulletinInfoComponent build();
     }

@@ -9,7 +9,7 @@ public interface BulletinScopeComponent {
     interface Builder {
         Builder setBulletinScopeModule(BulletinListView bulletinScopeModule);
 
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         BulletinScopeComponent build();
     }

@@ -10,7 +10,7 @@ import com.tornerel.earthquakewarn.sc.bulletin.mvp.presenter.BulletinInfoPresent
 import com.tornerel.earthquakewarn.sc.bulletin.mvp.presenter.BulletinInfoPresenter_Factory;
 import com.tornerel.earthquakewarn.sc.bulletin.mvp.view.activity.BulletinInfoActivity;
 import com.tornerel.earthquakewarn.sc.utils.wechat.WechatShareModel;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -19,15 +19,15 @@ public final class DaggerBulletinInfoComponent implements BulletinInfoComponent 
     private CacheProvider cacheProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
-    private e.a.a_2<BulletinInfoModel> bulletinInfoModelProvider;
+    private javax.inject.Provider<BulletinInfoModel> bulletinInfoModelProvider;
 
-    private e.a.a_2<BulletinMapView> bulletinInfoModuleProvider;
+    private javax.inject.Provider<BulletinMapView> bulletinInfoModuleProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private AppManagerProvider appManagerProvider;
-    private e.a.a_2<WechatShareModel> wechatShareModelProvider;
-    private e.a.a_2<BulletinInfoPresenter> bulletinInfoPresenterProvider;
+    private javax.inject.Provider<WechatShareModel> wechatShareModelProvider;
+    private javax.inject.Provider<BulletinInfoPresenter> bulletinInfoPresenterProvider;
 
     private DaggerBulletinInfoComponent(Builder builder) {
 
@@ -43,17 +43,17 @@ public final class DaggerBulletinInfoComponent implements BulletinInfoComponent 
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         this.bulletinInfoModelProvider =
-                c.c.a_2.b(BulletinInfoModel_Factory.create(cacheProvider, gsonProvider, applicationProvider));
-        this.bulletinInfoModuleProvider = c.c.c_2.a(builder.bulletinInfoModule);
+                dagger.internal.DoubleCheck.provider(BulletinInfoModel_Factory.create(cacheProvider, gsonProvider, applicationProvider));
+        this.bulletinInfoModuleProvider = dagger.internal.InstanceFactory.create(builder.bulletinInfoModule);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         this.wechatShareModelProvider =
-                c.c.a_2.b(BulletinShareModel_Factory.create(bulletinInfoModuleProvider));
+                dagger.internal.DoubleCheck.provider(BulletinShareModel_Factory.create(bulletinInfoModuleProvider));
         this.bulletinInfoPresenterProvider =
-                c.c.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         BulletinInfoPresenter_Factory.create(
-                                (e.a.a_2) bulletinInfoModelProvider,
+                                (javax.inject.Provider) bulletinInfoModelProvider,
                                 bulletinInfoModuleProvider,
                                 rxErrorHandlerProvider,
                                 applicationProvider,
@@ -63,7 +63,7 @@ public final class DaggerBulletinInfoComponent implements BulletinInfoComponent 
     }
 
     private BulletinInfoActivity injectBulletinInfoActivity(BulletinInfoActivity instance) {
-        com.jess.arms.base.c_2.a(instance, bulletinInfoPresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, bulletinInfoPresenterProvider.get());
         return instance;
     }
 
@@ -75,18 +75,18 @@ public final class DaggerBulletinInfoComponent implements BulletinInfoComponent 
     private static final class Builder implements BulletinInfoComponent.Builder {
         private BulletinMapView bulletinInfoModule;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public Builder setBulletinInfoModule(BulletinMapView bulletinInfoModule) {
-            c.c.d_2.a(bulletinInfoModule);
+            dagger.internal.Preconditions.checkNotNull(bulletinInfoModule);
             this.bulletinInfoModule = bulletinInfoModule;
             return this;
         }
 
         @Override
-        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-            c.c.d_2.a(appComponent);
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
@@ -94,7 +94,7 @@ public final class DaggerBulletinInfoComponent implements BulletinInfoComponent 
         @Override
         public BulletinInfoComponent build() {
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             if (bulletinInfoModule == null) {
                 throw new IllegalStateException(BulletinMapView.class.getCanonicalName() + " must be set");
@@ -103,92 +103,92 @@ public final class DaggerBulletinInfoComponent implements BulletinInfoComponent 
         }
     }
 
-    private static class CacheProvider implements e.a.a_2<k> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class CacheProvider implements javax.inject.Provider<IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+        CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public k get() {
-            k cache = appComponent.h();
-            c.c.d_2.a(cache, "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            IRepositoryManager cache = appComponent.repositoryManager();
+            dagger.internal.Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
             return cache;
         }
     }
 
-    private static class GsonProvider implements e.a.a_2<com.google.gson.e_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.google.gson.e_2 get() {
-            com.google.gson.e_2 gson = appComponent.b();
-            c.c.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            com.google.gson.Gson gson = appComponent.gson();
+            dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
 
-    private static class ApplicationProvider implements e.a.a_2<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            Application application = appComponent.a();
-            c.c.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+            Application application = appComponent.application();
+            dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
 
-    private static class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler handler = appComponent.c();
-            c.c.d_2.a(handler, "Cannot return null from a non-@Nullable component method");
+            RxErrorHandler handler = appComponent.rxErrorHandler();
+            dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
     }
 
-    private static class ImageLoaderProvider implements e.a.a_2<com.jess.arms.b.e.c_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.e.c_2 get() {
-            com.jess.arms.b.e.c_2 imageLoader = appComponent.d();
-            c.c.d_2.a(imageLoader, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.imageLoader();
+            dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
             return imageLoader;
         }
     }
 
-    private static class AppManagerProvider implements e.a.a_2<com.jess.arms.c.f_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.f_2 get() {
-            com.jess.arms.c.f_2 appManager = appComponent.f();
-            c.c.d_2.a(appManager, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            com.jess.arms.integration.AppManager appManager = appComponent.appManager();
+            dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
             return appManager;
         }
     }

@@ -8,7 +8,7 @@ import com.tornerel.earthquakewarn.sc.bulletin.mvp.model.BulletinScopeModel_Fact
 import com.tornerel.earthquakewarn.sc.bulletin.mvp.presenter.BulletinScopePresenter;
 import com.tornerel.earthquakewarn.sc.bulletin.mvp.presenter.BulletinScopePresenter_Factory;
 import com.tornerel.earthquakewarn.sc.bulletin.mvp.view.activity.BulletinScopeActivity;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,14 +17,14 @@ public final class DaggerBulletinScopeComponent implements BulletinScopeComponen
     private CacheProvider cacheProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
-    private e.a.a_2<BulletinScopeModel> bulletinScopeModelProvider;
+    private javax.inject.Provider<BulletinScopeModel> bulletinScopeModelProvider;
 
-    private e.a.a_2<BulletinListView> bulletinScopeModuleProvider;
+    private javax.inject.Provider<BulletinListView> bulletinScopeModuleProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private AppManagerProvider appManagerProvider;
-    private e.a.a_2<BulletinScopePresenter> bulletinScopePresenterProvider;
+    private javax.inject.Provider<BulletinScopePresenter> bulletinScopePresenterProvider;
 
     private DaggerBulletinScopeComponent(Builder builder) {
 
@@ -40,15 +40,15 @@ public final class DaggerBulletinScopeComponent implements BulletinScopeComponen
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         this.bulletinScopeModelProvider =
-                c.c.a_2.b(BulletinScopeModel_Factory.create(cacheProvider, gsonProvider, applicationProvider));
-        this.bulletinScopeModuleProvider = c.c.c_2.a(builder.bulletinScopeModule);
+                dagger.internal.DoubleCheck.provider(BulletinScopeModel_Factory.create(cacheProvider, gsonProvider, applicationProvider));
+        this.bulletinScopeModuleProvider = dagger.internal.InstanceFactory.create(builder.bulletinScopeModule);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         this.bulletinScopePresenterProvider =
-                c.c.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         BulletinScopePresenter_Factory.create(
-                                (e.a.a_2) bulletinScopeModelProvider,
+                                (javax.inject.Provider) bulletinScopeModelProvider,
                                 bulletinScopeModuleProvider,
                                 rxErrorHandlerProvider,
                                 applicationProvider,
@@ -57,7 +57,7 @@ public final class DaggerBulletinScopeComponent implements BulletinScopeComponen
     }
 
     private BulletinScopeActivity injectBulletinScopeActivity(BulletinScopeActivity instance) {
-        com.jess.arms.base.c_2.a(instance, bulletinScopePresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, bulletinScopePresenterProvider.get());
         return instance;
     }
 
@@ -69,18 +69,18 @@ public final class DaggerBulletinScopeComponent implements BulletinScopeComponen
     private static final class Builder implements BulletinScopeComponent.Builder {
         private BulletinListView bulletinScopeModule;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public Builder setBulletinScopeModule(BulletinListView bulletinScopeModule) {
-            c.c.d_2.a(bulletinScopeModule);
+            dagger.internal.Preconditions.checkNotNull(bulletinScopeModule);
             this.bulletinScopeModule = bulletinScopeModule;
             return this;
         }
 
         @Override
-        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-            c.c.d_2.a(appComponent);
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
@@ -88,7 +88,7 @@ public final class DaggerBulletinScopeComponent implements BulletinScopeComponen
         @Override
         public BulletinScopeComponent build() {
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             if (bulletinScopeModule == null) {
                 throw new IllegalStateException(BulletinListView.class.getCanonicalName() + " must be set");
@@ -97,92 +97,92 @@ public final class DaggerBulletinScopeComponent implements BulletinScopeComponen
         }
     }
 
-    private static class CacheProvider implements e.a.a_2<k> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class CacheProvider implements javax.inject.Provider<IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+        CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public k get() {
-            k cache = appComponent.h();
-            c.c.d_2.a(cache, "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            IRepositoryManager cache = appComponent.repositoryManager();
+            dagger.internal.Preconditions.checkNotNull(cache, "Cannot return null from a non-@Nullable component method");
             return cache;
         }
     }
 
-    private static class GsonProvider implements e.a.a_2<com.google.gson.e_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.google.gson.e_2 get() {
-            com.google.gson.e_2 gson = appComponent.b();
-            c.c.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            com.google.gson.Gson gson = appComponent.gson();
+            dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
 
-    private static class ApplicationProvider implements e.a.a_2<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            Application application = appComponent.a();
-            c.c.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+            Application application = appComponent.application();
+            dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
 
-    private static class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler handler = appComponent.c();
-            c.c.d_2.a(handler, "Cannot return null from a non-@Nullable component method");
+            RxErrorHandler handler = appComponent.rxErrorHandler();
+            dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
     }
 
-    private static class ImageLoaderProvider implements e.a.a_2<com.jess.arms.b.e.c_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.e.c_2 get() {
-            com.jess.arms.b.e.c_2 imageLoader = appComponent.d();
-            c.c.d_2.a(imageLoader, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.imageLoader();
+            dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
             return imageLoader;
         }
     }
 
-    private static class AppManagerProvider implements e.a.a_2<com.jess.arms.c.f_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.f_2 get() {
-            com.jess.arms.c.f_2 appManager = appComponent.f();
-            c.c.d_2.a(appManager, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            com.jess.arms.integration.AppManager appManager = appComponent.appManager();
+            dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
             return appManager;
         }
     }

@@ -13,9 +13,9 @@ import com.tornerel.earthquakewarn.sc.earlywarning.mvp.presenter.EqWarnInfoPrese
 import com.tornerel.earthquakewarn.sc.earlywarning.mvp.presenter.EqWarnInfoPresenterFactory;
 import com.tornerel.earthquakewarn.sc.earlywarning.mvp.view.fragment.EqWarnInfoFragment;
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.e_2;
-import com.jess.arms.c.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -92,7 +92,7 @@ public final class DaggerEqWarnInfoComponent implements EqWarnInfoComponent {
      * the presenter and the model chain behind it.
      */
     private EqWarnInfoFragment injectEqWarnInfoFragment(EqWarnInfoFragment instance) {
-        e_2.a(instance, eqWarnInfoPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, eqWarnInfoPresenterProvider.get());
         return instance;
     }
 
@@ -104,7 +104,7 @@ public final class DaggerEqWarnInfoComponent implements EqWarnInfoComponent {
     public static final class Builder {
         private EqWarnInfoModule module;
 
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {}
 
@@ -117,7 +117,7 @@ public final class DaggerEqWarnInfoComponent implements EqWarnInfoComponent {
                 throw new IllegalStateException(EqWarnInfoModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerEqWarnInfoComponent(this);
         }
@@ -131,7 +131,7 @@ public final class DaggerEqWarnInfoComponent implements EqWarnInfoComponent {
             return this;
         }
 
-        public Builder setAppComponent(a_2 appComponent){
+        public Builder setAppComponent(AppComponent appComponent){
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -142,58 +142,58 @@ public final class DaggerEqWarnInfoComponent implements EqWarnInfoComponent {
      * the message below. The same rule holds for the three providers that follow.
      */
     private static class GsonProvider implements Provider<Gson> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
             return Preconditions.checkNotNull(
-                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<k> {
-        private final a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public k get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
             return Preconditions.checkNotNull(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -2,7 +2,7 @@ package com.tornerel.earthquakewarn.sc.di.component;
 
 import com.tornerel.earthquakewarn.sc.contract.EarlywarningView;
 import com.tornerel.earthquakewarn.sc.earlywarning.mvp.view.activity.EarlyWarningActivity;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injector for EarlyWarningActivity, built from its view contract and the app-level component.
@@ -13,7 +13,7 @@ public interface EarlyWarningComponent {
 
     interface Builder{
         Builder setModule(EarlywarningView view);
-        Builder setAppComponent(a_2 component);
+        Builder setAppComponent(AppComponent component);
         EarlyWarningComponent build();
     }
 

@@ -2,7 +2,7 @@ package com.tornerel.earthquakewarn.sc.di.component;
 
 import com.tornerel.earthquakewarn.sc.contract.MapView2;
 import com.tornerel.earthquakewarn.sc.earlywarning.mvp.view.activity.EarlywarningInfoActivity;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injector for EarlywarningInfoActivity, built from MapView2 and the app-level component.
@@ -13,7 +13,7 @@ public interface EarlywarningInfoComponent {
 
     interface Builder{
         Builder setModule(MapView2 view);
-        Builder setAppComponent(a_2 component);
+        Builder setAppComponent(AppComponent component);
         EarlywarningInfoComponent build();
     }
 

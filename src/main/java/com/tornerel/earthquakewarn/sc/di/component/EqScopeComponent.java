@@ -2,7 +2,7 @@ package com.tornerel.earthquakewarn.sc.di.component;
 
 import com.tornerel.earthquakewarn.sc.contract.PagedListView;
 import com.tornerel.earthquakewarn.sc.earlywarning.mvp.view.activity.EqScopeActivity;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injector for EqScopeActivity, built from PagedListView and the app-level component.
@@ -13,7 +13,7 @@ public interface EqScopeComponent {
 
     interface Builder{
         Builder setModule(PagedListView view);
-        Builder setAppComponent(a_2 component);
+        Builder setAppComponent(AppComponent component);
         EqScopeComponent build();
     }
 

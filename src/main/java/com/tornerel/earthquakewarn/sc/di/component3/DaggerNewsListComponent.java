@@ -14,7 +14,7 @@ import com.tornerel.earthquakewarn.sc.main.mvp.presenter.NewsListPresenter_Facto
 import com.tornerel.earthquakewarn.sc.main.mvp.view.fragment.news.NewsListFragment;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseFragment_MembersInjector;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.di.component.AppComponent;
 
 import dagger.internal.DoubleCheck;
@@ -126,7 +126,7 @@ public final class DaggerNewsListComponent implements NewsListComponent {
      * Each of these wrappers turns a null from the AppComponent into a NullPointerException with
      * the message below.
      */
-    private static class ImageLoaderProvider implements Provider<k> {
+    private static class ImageLoaderProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         ImageLoaderProvider(AppComponent appComponent) {
@@ -134,8 +134,8 @@ public final class DaggerNewsListComponent implements NewsListComponent {
         }
 
         @Override
-        public k get() {
-            return (k) Preconditions.checkNotNull(appComponent.h(),
+        public IRepositoryManager get() {
+            return (IRepositoryManager) Preconditions.checkNotNull(appComponent.repositoryManager(),
                 "Cannot return null from a non-@Nullable component method");
         }
     }

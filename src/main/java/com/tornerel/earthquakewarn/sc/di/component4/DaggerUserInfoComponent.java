@@ -9,8 +9,8 @@ import com.tornerel.earthquakewarn.sc.mine.mvp.presenter.UserInfoPresenter;
 import com.tornerel.earthquakewarn.sc.mine.mvp.presenter.UserInfoPresenter_Factory;
 import com.tornerel.earthquakewarn.sc.mine.mvp.view.activity.UserInfoActivity;
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.c.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -25,9 +25,9 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
 
   private ApplicationProvider applicationProvider;
 
-  private e.a.a_2<UserInfoModel> modelProvider;
+  private javax.inject.Provider<UserInfoModel> modelProvider;
 
-  private e.a.a_2<InfoView> moduleProvider;
+  private javax.inject.Provider<InfoView> moduleProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -35,7 +35,7 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
 
   private AppManagerProvider appManagerProvider;
 
-  private e.a.a_2<UserInfoPresenter> presenterProvider;
+  private javax.inject.Provider<UserInfoPresenter> presenterProvider;
 
   private DaggerUserInfoComponent(Builder builder) {
     initialize(builder);
@@ -57,12 +57,12 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
     this.applicationProvider =
         new ApplicationProvider(builder.appComponent);
     this.modelProvider =
-        c.c.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             UserInfoModel_Factory.create(
                 userInfoSupportProvider, gsonProvider, applicationProvider));
     // The InfoView passed to the builder becomes the presenter's view input. It is not null here,
     // because build() rejects a missing module.
-    this.moduleProvider = c.c.c_2.a(builder.module);
+    this.moduleProvider = dagger.internal.InstanceFactory.create(builder.module);
     this.errorHandlerProvider =
         new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider =
@@ -70,9 +70,9 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
     this.appManagerProvider =
         new AppManagerProvider(builder.appComponent);
     this.presenterProvider =
-        c.c.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             UserInfoPresenter_Factory.create(
-                (e.a.a_2) modelProvider,
+                (javax.inject.Provider) modelProvider,
                 moduleProvider,
                 errorHandlerProvider,
                 applicationProvider,
@@ -85,7 +85,7 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
    * here, when the presenter is requested during injection.
    */
   private UserInfoActivity injectUserInfoActivity(UserInfoActivity instance) {
-    com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -97,21 +97,21 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
   private static final class Builder implements UserInfoComponent.Builder {
     private InfoView module;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     /**
      * A second call replaces the earlier value, so the last call before build() wins.
      */
     @Override
     public Builder module(InfoView module) {
-      c.c.d_2.a(module);
+      dagger.internal.Preconditions.checkNotNull(module);
       this.module = module;
       return this;
     }
 
     @Override
-    public Builder appComponent(a_2 appComponent) {
-      c.c.d_2.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -119,7 +119,7 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
     @Override
     public UserInfoComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
         throw new IllegalStateException(InfoView.class.getCanonicalName() + " must be set");
@@ -129,19 +129,19 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
   }
 
   /**
-   * Reads the k instance from appComponent on every get() and keeps no copy of its own.
+   * Reads the IRepositoryManager instance from appComponent on every get() and keeps no copy of its own.
    */
-  private static class ServiceProvider implements e.a.a_2<k> {
-    private final a_2 appComponent;
+  private static class ServiceProvider implements javax.inject.Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ServiceProvider(a_2 appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
-      k service = appComponent.h();
-      c.c.d_2.a(service, "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      IRepositoryManager service = appComponent.repositoryManager();
+      dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
       return service;
     }
   }
@@ -150,77 +150,77 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
    * Like ServiceProvider, each provider below goes back to appComponent on every get() call
    * instead of holding the value.
    */
-  private static class GsonProvider implements e.a.a_2<Gson> {
-    private final a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      Gson gson = appComponent.b();
-      c.c.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+      Gson gson = appComponent.gson();
+      dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
 
-  private static class ApplicationProvider implements e.a.a_2<Application> {
-    private final a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      Application application = appComponent.a();
-      c.c.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+      Application application = appComponent.application();
+      dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
-  private static class ErrorHandlerProvider implements e.a.a_2<RxErrorHandler> {
-    private final a_2 appComponent;
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler errorHandler = appComponent.c();
-      c.c.d_2.a(errorHandler, "Cannot return null from a non-@Nullable component method");
+      RxErrorHandler errorHandler = appComponent.rxErrorHandler();
+      dagger.internal.Preconditions.checkNotNull(errorHandler, "Cannot return null from a non-@Nullable component method");
       return errorHandler;
     }
   }
 
-  private static class ImageLoaderProvider implements e.a.a_2<com.jess.arms.b.e.c_2> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.c_2 get() {
-      com.jess.arms.b.e.c_2 imageLoader = appComponent.d();
-      c.c.d_2.a(imageLoader, "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.imageLoader();
+      dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
       return imageLoader;
     }
   }
 
-  private static class AppManagerProvider implements e.a.a_2<com.jess.arms.c.f_2> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      com.jess.arms.c.f_2 appManager = appComponent.f();
-      c.c.d_2.a(appManager, "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      com.jess.arms.integration.AppManager appManager = appComponent.appManager();
+      dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
   }

@@ -2,7 +2,7 @@ package com.tornerel.earthquakewarn.sc.di.component4;
 
 import com.tornerel.earthquakewarn.sc.mvp.contract.PageView;
 import com.tornerel.earthquakewarn.sc.mine.mvp.view.activity.FeedbackActivity;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injection contract for FeedbackActivity. Its builder takes the app component and a PageView
@@ -13,7 +13,7 @@ public interface FeedbackComponent {
 
   interface Builder {
 
-    Builder appComponent(a_2 appComponent);
+    Builder appComponent(AppComponent appComponent);
 
     Builder module(PageView module);
 

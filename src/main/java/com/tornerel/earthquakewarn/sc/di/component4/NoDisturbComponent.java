@@ -2,7 +2,7 @@ package com.tornerel.earthquakewarn.sc.di.component4;
 
 import com.tornerel.earthquakewarn.sc.mvp.contract.SetupView;
 import com.tornerel.earthquakewarn.sc.mine.mvp.view.activity.NoDisturbActivity;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Implemented by DaggerNoDisturbComponent, whose build() fails unless both appComponent and module
@@ -13,7 +13,7 @@ public interface NoDisturbComponent {
 
   interface Builder {
 
-    Builder appComponent(a_2 appComponent);
+    Builder appComponent(AppComponent appComponent);
 
     Builder module(SetupView module);
 

@@ -2,7 +2,7 @@ package com.tornerel.earthquakewarn.sc.di.component4;
 
 import com.tornerel.earthquakewarn.sc.mvp.contract.LoginView;
 import com.tornerel.earthquakewarn.sc.mine.mvp.view.activity.SetUpActivity;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Implemented by DaggerSetUpComponent, whose build() fails unless both appComponent and module are
@@ -13,7 +13,7 @@ public interface SetUpComponent {
 
   interface Builder {
 
-    Builder appComponent(a_2 appComponent);
+    Builder appComponent(AppComponent appComponent);
 
     Builder module(LoginView module);
 

@@ -2,7 +2,7 @@ package com.tornerel.earthquakewarn.sc.di.component4;
 
 import com.tornerel.earthquakewarn.sc.mvp.contract.InfoView;
 import com.tornerel.earthquakewarn.sc.mine.mvp.view.activity.UserInfoActivity;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Implemented by DaggerUserInfoComponent, whose build() fails unless both appComponent and module
@@ -13,7 +13,7 @@ public interface UserInfoComponent {
 
   interface Builder {
 
-    Builder appComponent(a_2 appComponent);
+    Builder appComponent(AppComponent appComponent);
 
     Builder module(InfoView module);
 

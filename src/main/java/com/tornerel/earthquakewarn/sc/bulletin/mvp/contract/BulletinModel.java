@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 功能说明：本页面所有请求的契约
  */
-public interface BulletinModel extends com.jess.arms.mvp.a_2 {
+public interface BulletinModel extends com.jess.arms.mvp.IModel {
 
     Observable<BaseResponse<Object>> submitFeedback(String bulletinId, String result);
 

@@ -11,7 +11,7 @@ import com.tornerel.earthquakewarn.sc.bean.ProductTag;
 import com.tornerel.earthquakewarn.sc.bulletin.mvp.contract.BulletinModel;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -29,7 +29,7 @@ public class BulletinInfoModel extends BaseModel implements BulletinModel {
     Gson gson;
     Application application;
 
-    public BulletinInfoModel(k repositoryManager) {
+    public BulletinInfoModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -42,14 +42,14 @@ public class BulletinInfoModel extends BaseModel implements BulletinModel {
         params.put("eventId", id);
         params.put("clientId", AccountManager.getInstance(mRepositoryManager.getContext()).getUserId());
         params.put("data",result);
-        return mRepositoryManager.a(ApiService2.class).getUpReceiveSourceProducts(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getUpReceiveSourceProducts(params);
     }
 
     @Override
     public Observable<BaseResponse<List<ProductTag>>> getProductTags(String eventId) {
         HashMap<String,Object> params = new HashMap<>();
         params.put("eventId", eventId);
-        return mRepositoryManager.a(ApiService2.class).getSourceProducts(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getSourceProducts(params);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class BulletinInfoModel extends BaseModel implements BulletinModel {
         // The user's stored coordinates go with every detail request, whichever id is given.
         params.put("userLng", AppPrefs.getLongitude(mRepositoryManager.getContext()));
         params.put("userLat", AppPrefs.getLatitude(mRepositoryManager.getContext()));
-        return mRepositoryManager.a(ApiService2.class).getBulletinInfo(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getBulletinInfo(params);
     }
 
     @Override

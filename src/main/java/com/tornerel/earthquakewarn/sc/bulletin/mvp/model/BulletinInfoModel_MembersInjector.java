@@ -4,13 +4,12 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import c.b_2;
 
 /**
  * Assigns the package-private fields directly, so those fields cannot be made private without
  * breaking these setters.
  */
-public final class BulletinInfoModel_MembersInjector implements b_2<BulletinInfoModel> {
+public final class BulletinInfoModel_MembersInjector {
   public static void injectGson(BulletinInfoModel instance, Gson gson) {
     instance.gson = gson;
   }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.tornerel.earthquakewarn.sc.bulletin.mvp.contract.MapModel;
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 /**
@@ -15,7 +15,7 @@ public class BulletinScopeModel extends BaseModel implements MapModel {
     Gson gson;
     Application application;
 
-    public BulletinScopeModel(k repositoryManager) {
+    public BulletinScopeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

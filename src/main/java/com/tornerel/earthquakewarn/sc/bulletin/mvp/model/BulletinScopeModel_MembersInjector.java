@@ -4,13 +4,12 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import c.b_2;
 
 /**
  * Assigns the package-private fields directly, so those fields cannot be made private without
  * breaking these setters.
  */
-public final class BulletinScopeModel_MembersInjector implements b_2<BulletinScopeModel> {
+public final class BulletinScopeModel_MembersInjector {
   public static void injectGson(BulletinScopeModel instance, Gson gson) {
     instance.gson = gson;
   }

@@ -17,7 +17,7 @@ import com.tornerel.earthquakewarn.sc.bulletin.mvp.contract.BulletinModel;
 import com.tornerel.earthquakewarn.sc.utils.NotifyUtils;
 import com.tornerel.earthquakewarn.sc.utils.wechat.WechatShareModel;
 import com.tornerel.earthquakewarn.sc.utils.wechat.WechatShareTools;
-import com.jess.arms.d.g_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -37,8 +37,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class BulletinInfoPresenter extends BasePresenter<BulletinModel, BulletinMapView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.b.e.c_2 imageLoader;
-    com.jess.arms.c.f_2 appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
 
     private Bulletin bulletin; //手机端直接传入
     private String eventId; //或者通过接口传入
@@ -56,7 +56,7 @@ public class BulletinInfoPresenter extends BasePresenter<BulletinModel, Bulletin
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> addDispose(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Long>(errorHandler) {
                     @Override
                     public void onNext(Long result) {
@@ -141,7 +141,7 @@ public class BulletinInfoPresenter extends BasePresenter<BulletinModel, Bulletin
                 .doOnSubscribe(disposable  -> addDispose(disposable))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Bulletin>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Bulletin> data) {
@@ -155,11 +155,11 @@ public class BulletinInfoPresenter extends BasePresenter<BulletinModel, Bulletin
     }
 
     /**
-     * Needs bulletin to be set, either by the view or by loadBulletin. mRootView.d() is called
-     * here and mRootView.c() is called in requestEnd.
+     * Needs bulletin to be set, either by the view or by loadBulletin. mRootView.showLoading() is
+     * called here and mRootView.hideLoading() is called in requestEnd.
      */
     public void loadProductTags(){
-        mRootView.d();
+        mRootView.showLoading();
         request(mModel.getProductTags(bulletin.getEventId()), 1);
     }
 
@@ -191,7 +191,7 @@ public class BulletinInfoPresenter extends BasePresenter<BulletinModel, Bulletin
     public void requestEnd(int requstCode) {
         super.requestEnd(requstCode);
         // Runs for every request code, after the base class handling.
-        mRootView.c();
+        mRootView.hideLoading();
     }
 
     @Override

@@ -2,43 +2,43 @@ package com.tornerel.earthquakewarn.sc.bulletin.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.tornerel.baseproject.mvp.presenter.BasePresenter_MembersInjector;
 import com.tornerel.earthquakewarn.sc.bulletin.mvp.contract.BulletinMapView;
 import com.tornerel.earthquakewarn.sc.bulletin.mvp.contract.BulletinModel;
 import com.tornerel.earthquakewarn.sc.utils.wechat.WechatShareModel;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Creates a new BulletinInfoPresenter on every get(), from seven providers.
  */
-public final class BulletinInfoPresenter_Factory implements b_2<BulletinInfoPresenter> {
-  private final a_2<BulletinModel> bulletinModelProvider;
+public final class BulletinInfoPresenter_Factory implements Factory<BulletinInfoPresenter> {
+  private final Provider<BulletinModel> bulletinModelProvider;
 
-  private final a_2<BulletinMapView> bulletinMapViewProvider;
+  private final Provider<BulletinMapView> bulletinMapViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<com.jess.arms.c.f_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private final a_2<WechatShareModel> wechatShareModelProvider;
+  private final Provider<WechatShareModel> wechatShareModelProvider;
 
   public BulletinInfoPresenter_Factory(
-      a_2<BulletinModel> bulletinModelProvider,
-      a_2<BulletinMapView> bulletinMapViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.c_2> imageLoaderProvider,
-      a_2<com.jess.arms.c.f_2> appManagerProvider,
-      a_2<WechatShareModel> wechatShareModelProvider) {
+      Provider<BulletinModel> bulletinModelProvider,
+      Provider<BulletinMapView> bulletinMapViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
+      Provider<WechatShareModel> wechatShareModelProvider) {
     this.bulletinModelProvider = bulletinModelProvider;
     this.bulletinMapViewProvider = bulletinMapViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,13 +61,13 @@ public final class BulletinInfoPresenter_Factory implements b_2<BulletinInfoPres
   }
 
   public static BulletinInfoPresenter_Factory create(
-      a_2<BulletinModel> bulletinModelProvider,
-      a_2<BulletinMapView> bulletinMapViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.c_2> imageLoaderProvider,
-      a_2<com.jess.arms.c.f_2> appManagerProvider,
-      a_2<WechatShareModel> wechatShareModelProvider) {
+      Provider<BulletinModel> bulletinModelProvider,
+      Provider<BulletinMapView> bulletinMapViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
+      Provider<WechatShareModel> wechatShareModelProvider) {
     return new BulletinInfoPresenter_Factory(
         bulletinModelProvider,
         bulletinMapViewProvider,
@@ -79,13 +79,13 @@ public final class BulletinInfoPresenter_Factory implements b_2<BulletinInfoPres
   }
 
   public static BulletinInfoPresenter newInstance(
-      a_2<BulletinModel> bulletinModelProvider,
-      a_2<BulletinMapView> bulletinMapViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.c_2> imageLoaderProvider,
-      a_2<com.jess.arms.c.f_2> appManagerProvider,
-      a_2<WechatShareModel> wechatShareModelProvider) {
+      Provider<BulletinModel> bulletinModelProvider,
+      Provider<BulletinMapView> bulletinMapViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
+      Provider<WechatShareModel> wechatShareModelProvider) {
     // Only the model and the view go to the constructor. All other fields are injected afterwards,
     // so errorHandler, wechatShareModel and the rest are still null while the constructor runs.
     BulletinInfoPresenter instance =

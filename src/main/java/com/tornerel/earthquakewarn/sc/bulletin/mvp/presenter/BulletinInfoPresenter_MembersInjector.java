@@ -2,7 +2,6 @@ package com.tornerel.earthquakewarn.sc.bulletin.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
 import com.tornerel.earthquakewarn.sc.utils.wechat.WechatShareModel;
 
@@ -14,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * BasePresenter_MembersInjector in the factory.
  */
 public final class BulletinInfoPresenter_MembersInjector
-    implements b_2<BulletinInfoPresenter> {
+    {
   public static void injectErrorHandler(
       BulletinInfoPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -25,12 +24,12 @@ public final class BulletinInfoPresenter_MembersInjector
   }
 
   public static void injectImageLoader(
-      BulletinInfoPresenter instance, com.jess.arms.b.e.c_2 imageLoader) {
+      BulletinInfoPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(
-      BulletinInfoPresenter instance, com.jess.arms.c.f_2 appManager) {
+      BulletinInfoPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 

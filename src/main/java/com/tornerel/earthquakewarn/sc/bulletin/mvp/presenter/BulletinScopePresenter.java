@@ -19,8 +19,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class BulletinScopePresenter extends BasePresenter<MapModel, BulletinListView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.b.e.c_2 imageLoader;
-    com.jess.arms.c.f_2 appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
 
     public BulletinScopePresenter(MapModel mapModel, BulletinListView bulletinView) {
         super(mapModel, bulletinView);

@@ -2,13 +2,13 @@ package com.tornerel.earthquakewarn.sc.bulletin.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.tornerel.baseproject.mvp.presenter.BasePresenter_MembersInjector;
 import com.tornerel.earthquakewarn.sc.bulletin.mvp.contract.BulletinListView;
 import com.tornerel.earthquakewarn.sc.bulletin.mvp.contract.MapModel;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,26 +16,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Same shape as BulletinInfoPresenter_Factory but without the share model. It creates a new
  * presenter on every get().
  */
-public final class BulletinScopePresenter_Factory implements b_2<BulletinScopePresenter> {
-  private final a_2<MapModel> mapModelProvider;
+public final class BulletinScopePresenter_Factory implements Factory<BulletinScopePresenter> {
+  private final Provider<MapModel> mapModelProvider;
 
-  private final a_2<BulletinListView> bulletinListViewProvider;
+  private final Provider<BulletinListView> bulletinListViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<com.jess.arms.c.f_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public BulletinScopePresenter_Factory(
-      a_2<MapModel> mapModelProvider,
-      a_2<BulletinListView> bulletinListViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.c_2> imageLoaderProvider,
-      a_2<com.jess.arms.c.f_2> appManagerProvider) {
+      Provider<MapModel> mapModelProvider,
+      Provider<BulletinListView> bulletinListViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.mapModelProvider = mapModelProvider;
     this.bulletinListViewProvider = bulletinListViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,12 +56,12 @@ public final class BulletinScopePresenter_Factory implements b_2<BulletinScopePr
   }
 
   public static BulletinScopePresenter_Factory create(
-      a_2<MapModel> mapModelProvider,
-      a_2<BulletinListView> bulletinListViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.c_2> imageLoaderProvider,
-      a_2<com.jess.arms.c.f_2> appManagerProvider) {
+      Provider<MapModel> mapModelProvider,
+      Provider<BulletinListView> bulletinListViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new BulletinScopePresenter_Factory(
         mapModelProvider,
         bulletinListViewProvider,
@@ -72,12 +72,12 @@ public final class BulletinScopePresenter_Factory implements b_2<BulletinScopePr
   }
 
   public static BulletinScopePresenter newInstance(
-      a_2<MapModel> mapModelProvider,
-      a_2<BulletinListView> bulletinListViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.c_2> imageLoaderProvider,
-      a_2<com.jess.arms.c.f_2> appManagerProvider) {
+      Provider<MapModel> mapModelProvider,
+      Provider<BulletinListView> bulletinListViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Only the model and the view go to the constructor. errorHandler, application, imageLoader
     // and appManager are injected afterwards, so the constructor cannot use them.
     BulletinScopePresenter instance =

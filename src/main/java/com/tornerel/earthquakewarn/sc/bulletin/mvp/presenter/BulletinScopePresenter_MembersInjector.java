@@ -2,7 +2,6 @@ package com.tornerel.earthquakewarn.sc.bulletin.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * BasePresenter_MembersInjector in the factory.
  */
 public final class BulletinScopePresenter_MembersInjector
-    implements b_2<BulletinScopePresenter> {
+    {
   public static void injectErrorHandler(
       BulletinScopePresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -23,12 +22,12 @@ public final class BulletinScopePresenter_MembersInjector
   }
 
   public static void injectImageLoader(
-      BulletinScopePresenter instance, com.jess.arms.b.e.c_2 imageLoader) {
+      BulletinScopePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(
-      BulletinScopePresenter instance, com.jess.arms.c.f_2 appManager) {
+      BulletinScopePresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -9,7 +9,7 @@ import com.tornerel.earthquakewarn.sc.bean.Earlywarninglist;
 import com.tornerel.earthquakewarn.sc.contract.EarlywarninglistModel;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -25,7 +25,7 @@ public class EarlyWarningModel extends BaseModel
     Gson gson;
     Application application;
 
-    public EarlyWarningModel(k repositoryManager) {
+    public EarlyWarningModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -45,7 +45,7 @@ public class EarlyWarningModel extends BaseModel
         params.put("userLng",AppPrefs.getLongitude(mRepositoryManager.getContext()));
         params.put("userLat",AppPrefs.getLatitude(mRepositoryManager.getContext()));
         return mRepositoryManager
-                .a(ApiService2.class).getEarlywarningInfo(params);
+                .obtainRetrofitService(ApiService2.class).getEarlywarningInfo(params);
     }
 
     @Override

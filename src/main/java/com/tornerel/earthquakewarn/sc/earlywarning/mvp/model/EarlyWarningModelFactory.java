@@ -3,7 +3,7 @@ package com.tornerel.earthquakewarn.sc.earlywarning.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Builds a new EarlyWarningModel on every get(). Nothing here keeps an instance.
  */
 public final class EarlyWarningModelFactory implements Factory<EarlyWarningModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public EarlyWarningModelFactory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -34,7 +34,7 @@ public final class EarlyWarningModelFactory implements Factory<EarlyWarningModel
   }
 
   public static EarlyWarningModel provideInstance(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Constructor injection comes first and the two fields are set afterwards, so both are still
@@ -49,7 +49,7 @@ public final class EarlyWarningModelFactory implements Factory<EarlyWarningModel
    * Only stores the providers. None of them is queried until get() is called.
    */
   public static EarlyWarningModelFactory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new EarlyWarningModelFactory(

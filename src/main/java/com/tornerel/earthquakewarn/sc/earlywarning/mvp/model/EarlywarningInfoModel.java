@@ -8,7 +8,7 @@ import com.tornerel.earthquakewarn.sc.api.ApiService2;
 import com.tornerel.earthquakewarn.sc.bean.Earlywarning;
 import com.tornerel.earthquakewarn.sc.contract.EarlywarningModel;
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -24,7 +24,7 @@ public class EarlywarningInfoModel extends BaseModel
     Gson gson;
     Application application;
 
-    public EarlywarningInfoModel(k repositoryManager) {
+    public EarlywarningInfoModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -39,7 +39,7 @@ public class EarlywarningInfoModel extends BaseModel
             params.put("eventId",eventId);
         }
         return mRepositoryManager
-                .a(ApiService2.class).getRehearseByEventId(params);
+                .obtainRetrofitService(ApiService2.class).getRehearseByEventId(params);
     }
 
     @Override

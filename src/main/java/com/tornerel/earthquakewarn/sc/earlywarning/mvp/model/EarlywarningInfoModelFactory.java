@@ -3,7 +3,7 @@ package com.tornerel.earthquakewarn.sc.earlywarning.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Builds a new EarlywarningInfoModel on every get(). Nothing here keeps an instance.
  */
 public final class EarlywarningInfoModelFactory implements Factory<EarlywarningInfoModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public EarlywarningInfoModelFactory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -34,7 +34,7 @@ public final class EarlywarningInfoModelFactory implements Factory<EarlywarningI
   }
 
   public static EarlywarningInfoModel provideInstance(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The repository goes through the constructor, and gson and application are set after it
@@ -49,7 +49,7 @@ public final class EarlywarningInfoModelFactory implements Factory<EarlywarningI
    * Only stores the providers. None of them is queried until get() is called.
    */
   public static EarlywarningInfoModelFactory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new EarlywarningInfoModelFactory(

@@ -9,7 +9,7 @@ import com.tornerel.earthquakewarn.sc.api.ApiService2;
 import com.tornerel.earthquakewarn.sc.contract.EarlywarningPageModel;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -25,7 +25,7 @@ public class EqScopeModel extends BaseModel
     Gson gson;
     Application application;
 
-    public EqScopeModel(k repositoryManager) {
+    public EqScopeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -47,7 +47,7 @@ public class EqScopeModel extends BaseModel
         params.put("sign", MD5Utils.getSign(params,AccountManager.getInstance(mRepositoryManager.getContext()).getToken()));
 
         return mRepositoryManager
-                .a(ApiService2.class).savePushScopeSet(params);
+                .obtainRetrofitService(ApiService2.class).savePushScopeSet(params);
     }
 
     @Override

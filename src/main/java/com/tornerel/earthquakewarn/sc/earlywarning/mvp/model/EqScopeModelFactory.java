@@ -3,7 +3,7 @@ package com.tornerel.earthquakewarn.sc.earlywarning.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Builds a new EqScopeModel on every get(). Nothing here keeps an instance.
  */
 public final class EqScopeModelFactory implements Factory<EqScopeModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public EqScopeModelFactory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -34,7 +34,7 @@ public final class EqScopeModelFactory implements Factory<EqScopeModel> {
   }
 
   public static EqScopeModel provideInstance(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Each provider is queried once per instance. Fields are set only after the constructor has
@@ -49,7 +49,7 @@ public final class EqScopeModelFactory implements Factory<EqScopeModel> {
    * Only stores the providers. None of them is queried until get() is called.
    */
   public static EqScopeModelFactory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new EqScopeModelFactory(

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.tornerel.earthquakewarn.sc.contract.DetailModel;
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 /**
@@ -16,7 +16,7 @@ public class EqWarnInfoModel extends BaseModel
     Gson gson;
     Application application;
 
-    public EqWarnInfoModel(k repositoryManager) {
+    public EqWarnInfoModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -23,8 +23,8 @@ import com.tornerel.earthquakewarn.sc.mqtt.CountdownManager;
 import com.tornerel.earthquakewarn.sc.utils.SystemUtils;
 import com.tornerel.earthquakewarn.sc.utils.alert.AudioPlayer;
 import com.tornerel.earthquakewarn.sc.utils.alert.SoundPlayer;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -71,8 +71,8 @@ public class EarlyWarningPresenter extends BasePresenter<EarlywarninglistModel, 
     private double currentRadius = 0;
     private Disposable countdownDisposable;
 
-    f_2 loader;
-    c_2 appManager;
+    AppManager loader;
+    ImageLoader appManager;
 
     AudioPlayer audioPlayer;
 
@@ -208,7 +208,7 @@ public class EarlyWarningPresenter extends BasePresenter<EarlywarninglistModel, 
 
     private void adjustMusicVolume() {
         musicVolume = SystemUtils.getMusicVolume(mRootView.getContext());
-        g.a.a_2.c("" + musicVolume);
+        timber.log.Timber.i("" + musicVolume);
         SystemUtils.setMusicVolume(100, mRootView.getContext());
     }
 
@@ -385,7 +385,7 @@ public class EarlyWarningPresenter extends BasePresenter<EarlywarninglistModel, 
         }
         int level = Integer.parseInt(val);
 
-        g.a.a_2.a("" + level, new Object[0]);
+        timber.log.Timber.d("" + level, new Object[0]);
         // 烈度 5 及以上才播放警报音
         if (level >= 7) {
             alertLevel = 1001;

@@ -2,42 +2,42 @@ package com.tornerel.earthquakewarn.sc.earlywarning.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.tornerel.baseproject.mvp.presenter.BasePresenter_MembersInjector;
 import com.tornerel.earthquakewarn.sc.utils.alert.AudioPlayer;
 import com.tornerel.earthquakewarn.sc.contract.EarlywarningView;
 import com.tornerel.earthquakewarn.sc.contract.EarlywarninglistModel;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class EarlyWarningPresenter_Factory implements b_2<EarlyWarningPresenter> {
-  private final a_2<EarlywarninglistModel> earlyWarningModelProvider;
+public final class EarlyWarningPresenter_Factory implements Factory<EarlyWarningPresenter> {
+  private final Provider<EarlywarninglistModel> earlyWarningModelProvider;
 
-  private final a_2<EarlywarningView> viewProvider;
+  private final Provider<EarlywarningView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<f_2> loaderProvider;
+  private final Provider<AppManager> loaderProvider;
 
-  private final a_2<AudioPlayer> mediaPlayerHelperProvider;
+  private final Provider<AudioPlayer> mediaPlayerHelperProvider;
 
   public EarlyWarningPresenter_Factory(
-      a_2<EarlywarninglistModel> earlyWarningModelProvider,
-      a_2<EarlywarningView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<f_2> loaderProvider,
-      a_2<AudioPlayer> mediaPlayerHelperProvider) {
+      Provider<EarlywarninglistModel> earlyWarningModelProvider,
+      Provider<EarlywarningView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> loaderProvider,
+      Provider<AudioPlayer> mediaPlayerHelperProvider) {
     this.earlyWarningModelProvider = earlyWarningModelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -60,13 +60,13 @@ public final class EarlyWarningPresenter_Factory implements b_2<EarlyWarningPres
   }
 
   public static EarlyWarningPresenter_Factory create(
-      a_2<EarlywarninglistModel> earlyWarningModelProvider,
-      a_2<EarlywarningView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<f_2> loaderProvider,
-      a_2<AudioPlayer> mediaPlayerHelperProvider) {
+      Provider<EarlywarninglistModel> earlyWarningModelProvider,
+      Provider<EarlywarningView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> loaderProvider,
+      Provider<AudioPlayer> mediaPlayerHelperProvider) {
     return new EarlyWarningPresenter_Factory(
         earlyWarningModelProvider,
         viewProvider,
@@ -78,13 +78,13 @@ public final class EarlyWarningPresenter_Factory implements b_2<EarlyWarningPres
   }
 
   public static EarlyWarningPresenter newEarlyWarningPresenter(
-      a_2<EarlywarninglistModel> earlyWarningModelProvider,
-      a_2<EarlywarningView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<f_2> loaderProvider,
-      a_2<AudioPlayer> mediaPlayerHelperProvider) {
+      Provider<EarlywarninglistModel> earlyWarningModelProvider,
+      Provider<EarlywarningView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> loaderProvider,
+      Provider<AudioPlayer> mediaPlayerHelperProvider) {
     EarlyWarningPresenter instance =
         new EarlyWarningPresenter(earlyWarningModelProvider.get(), viewProvider.get());
     BasePresenter_MembersInjector.injectMRxErrorHandler(instance, errorHandlerProvider.get());

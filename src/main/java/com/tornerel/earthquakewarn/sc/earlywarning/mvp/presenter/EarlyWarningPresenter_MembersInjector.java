@@ -2,16 +2,15 @@ package com.tornerel.earthquakewarn.sc.earlywarning.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
 import com.tornerel.earthquakewarn.sc.utils.alert.AudioPlayer;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class EarlyWarningPresenter_MembersInjector
-    implements b_2<EarlyWarningPresenter> {
+    {
   public static void injectErrorHandler(
       EarlyWarningPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -21,11 +20,11 @@ public final class EarlyWarningPresenter_MembersInjector
     instance.application = application;
   }
 
-  public static void injectAppManager(EarlyWarningPresenter instance, c_2 appManager) {
+  public static void injectAppManager(EarlyWarningPresenter instance, ImageLoader appManager) {
     instance.appManager = appManager;
   }
 
-  public static void injectLoader(EarlyWarningPresenter instance, f_2 loader) {
+  public static void injectLoader(EarlyWarningPresenter instance, AppManager loader) {
     instance.loader = loader;
   }
 

@@ -24,11 +24,11 @@ import com.tornerel.earthquakewarn.sc.utils.alert.AudioPlayer;
 import com.tornerel.earthquakewarn.sc.utils.alert.SoundPlayer;
 import com.tornerel.earthquakewarn.sc.contract.EarlywarningModel;
 import com.tornerel.earthquakewarn.sc.contract.MapView2;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -46,8 +46,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class EarlywarningInfoPresenter extends BasePresenter<EarlywarningModel, MapView2> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 appManager;
-    f_2 loader;
+    ImageLoader appManager;
+    AppManager loader;
 
     AudioPlayer mediaPlayerHelper;
 
@@ -202,7 +202,7 @@ public class EarlywarningInfoPresenter extends BasePresenter<EarlywarningModel, 
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> addDispose(disposable))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Long>(errorHandler) {
                     @Override
                     public void onNext(Long aLong) {
@@ -269,7 +269,7 @@ public class EarlywarningInfoPresenter extends BasePresenter<EarlywarningModel, 
 
     private void adjustVolume() {
         savedVolume = SystemUtils.getMusicVolume(mRootView.getContext());
-        a_2.c(savedVolume + "");
+        Timber.i(savedVolume + "");
         SystemUtils.setMusicVolume(100, mRootView.getContext());
     }
 
@@ -338,7 +338,7 @@ public class EarlywarningInfoPresenter extends BasePresenter<EarlywarningModel, 
         ((EarlywarningModel) mModel).loadEarlywarning(earlywarning.getEventId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Earlywarning>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Earlywarning> earlywarning) {
@@ -410,7 +410,7 @@ public class EarlywarningInfoPresenter extends BasePresenter<EarlywarningModel, 
                             addDispose(disposable);
                         }
                     })
-                    .compose(g_2.a(mRootView))
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<Long>(errorHandler) {
                         @Override
                         public void onNext(Long aLong) {
@@ -434,7 +434,7 @@ public class EarlywarningInfoPresenter extends BasePresenter<EarlywarningModel, 
         }
         int intensity = Integer.parseInt(earlywarning.getIntensityInt() == null ||
                 Integer.parseInt(earlywarning.getIntensityInt()) == 0 ? earlywarning.getIntensity() : earlywarning.getIntensityInt());
-        a_2.a(intensity + "", new Object[0]);
+        Timber.d(intensity + "", new Object[0]);
         if (intensity >= 7) {
             alarmId = 1001;
             alarmEnabled = true;

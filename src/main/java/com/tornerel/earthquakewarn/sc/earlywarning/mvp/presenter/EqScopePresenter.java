@@ -10,9 +10,9 @@ import com.tornerel.baseproject.mvp.presenter.BasePresenter;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
 import com.tornerel.earthquakewarn.sc.contract.EarlywarningPageModel;
 import com.tornerel.earthquakewarn.sc.contract.PagedListView;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -23,8 +23,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class EqScopePresenter extends BasePresenter<EarlywarningPageModel, PagedListView> {
     RxErrorHandler errorHandler;
     Application application;
-    c_2 appManager;
-    f_2 loader;
+    ImageLoader appManager;
+    AppManager loader;
 
     public EqScopePresenter(EarlywarningPageModel model, PagedListView rootView) {
         super(model, rootView);
@@ -39,7 +39,7 @@ public class EqScopePresenter extends BasePresenter<EarlywarningPageModel, Paged
         ((EarlywarningPageModel) mModel).loadEarlywarningPage(mRootView.getCurrentPage(), mRootView.getTotalPages() + 3)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {

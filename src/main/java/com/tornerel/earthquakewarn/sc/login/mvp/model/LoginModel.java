@@ -8,7 +8,7 @@ import com.tornerel.earthquakewarn.sc.api.ApiService2;
 import com.tornerel.earthquakewarn.sc.bean.PolicyBean;
 import com.tornerel.earthquakewarn.sc.policy.contract.LoginModel2;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -18,7 +18,7 @@ import java.util.HashMap;
  * 登录的model
  */
 public class LoginModel extends BaseModel implements LoginModel2 {
-    public LoginModel(k repositoryManager) {
+    public LoginModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -28,7 +28,7 @@ public class LoginModel extends BaseModel implements LoginModel2 {
      */
     @Override
     public Observable<BaseResponse<PolicyBean>> loadPolicy(){
-        return mRepositoryManager.a(ApiService2.class).getPrivacyPolicy();
+        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getPrivacyPolicy();
     }
 
     /**
@@ -38,7 +38,7 @@ public class LoginModel extends BaseModel implements LoginModel2 {
     @Override
     public Observable<BaseResponse<Object>> submitPolicy(String phone, String checkCode, String uuid){
         HashMap<String, Object> map = new HashMap();
-        LoginService service = mRepositoryManager.a(LoginService.class);
+        LoginService service = mRepositoryManager.obtainRetrofitService(LoginService.class);
         map.put("phone",phone);
         map.put("flag","SC");
         map.put("validateCode",checkCode);
@@ -54,7 +54,7 @@ public class LoginModel extends BaseModel implements LoginModel2 {
      */
     @Override
     public Observable<BaseResponse<PolicyBean>> loadPolicyList(){
-        return mRepositoryManager.a(ApiService2.class).getExceptions();
+        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getExceptions();
     }
 
     /**
@@ -64,7 +64,7 @@ public class LoginModel extends BaseModel implements LoginModel2 {
     @Override
     public Observable<BaseResponse<Account>> login(String mobile, String code) {
         HashMap<String, Object> map = new HashMap();
-        LoginService service = mRepositoryManager.a(LoginService.class);
+        LoginService service = mRepositoryManager.obtainRetrofitService(LoginService.class);
 
         map.put("mobile", mobile);
         map.put("emcode", code);

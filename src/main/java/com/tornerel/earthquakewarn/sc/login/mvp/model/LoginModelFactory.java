@@ -1,6 +1,6 @@
 package com.tornerel.earthquakewarn.sc.login.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -10,17 +10,17 @@ import javax.inject.Provider;
  * Dagger factory. Every get() builds a new LoginModel from the provider; no instance is shared.
  */
 public final class LoginModelFactory implements Factory<LoginModel> {
-  private final Provider<k> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public LoginModelFactory(Provider<k> provider) {
+  public LoginModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
-  public static LoginModelFactory create(Provider<k> provider) {
+  public static LoginModelFactory create(Provider<IRepositoryManager> provider) {
     return new LoginModelFactory(provider);
   }
 
-  public static LoginModel newInstance(Provider<k> provider) {
+  public static LoginModel newInstance(Provider<IRepositoryManager> provider) {
     return new LoginModel(provider.get());
   }
 

@@ -5,7 +5,7 @@ import com.tornerel.baseproject.mvp.model.BaseModel;
 import com.tornerel.earthquakewarn.sc.api.ApiService2;
 import com.tornerel.earthquakewarn.sc.bean.PolicyBean;
 import com.tornerel.earthquakewarn.sc.policy.contract.PolicyModel;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -14,17 +14,17 @@ import io.reactivex.Observable;
  * loadPolicyList.
  */
 public class SplashModel extends BaseModel implements PolicyModel {
-    public SplashModel(k repositoryManager) {
+    public SplashModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<PolicyBean>> loadPolicyDetail() {
-        return mRepositoryManager.a(ApiService2.class).getPrivacyPolicy();
+        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getPrivacyPolicy();
     }
 
     @Override
     public Observable<BaseResponse<PolicyBean>> loadPolicyItems() {
-        return mRepositoryManager.a(ApiService2.class).getExceptions();
+        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getExceptions();
     }
 }

@@ -1,6 +1,6 @@
 package com.tornerel.earthquakewarn.sc.login.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -10,17 +10,17 @@ import javax.inject.Provider;
  * Dagger factory. Every get() creates a new SplashModel; instances are not cached between calls.
  */
 public final class SplashModelFactory implements Factory<SplashModel> {
-  private final Provider<k> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public SplashModelFactory(Provider<k> provider) {
+  public SplashModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
-  public static SplashModelFactory create(Provider<k> provider) {
+  public static SplashModelFactory create(Provider<IRepositoryManager> provider) {
     return new SplashModelFactory(provider);
   }
 
-  public static SplashModel newInstance(Provider<k> provider) {
+  public static SplashModel newInstance(Provider<IRepositoryManager> provider) {
     return new SplashModel(provider.get());
   }
 

@@ -19,7 +19,7 @@ import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
 import com.tornerel.earthquakewarn.sc.utils.SystemUtils;
 import com.tornerel.earthquakewarn.sc.utils.wechat.WechatShareTools;
 import com.google.gson.Gson;
-import com.jess.arms.d.e_2;
+import com.jess.arms.utils.PermissionUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
@@ -173,20 +173,20 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
      * "not enabled" message.
      */
     public void requestPermissions() {
-        e_2.a(new e_2.b_2() {
+        PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
-                g.a.a_2.a("amap  onRequestPermissionSuccess", new Object[0]);
+            public void onRequestPermissionSuccess() {
+                timber.log.Timber.d("amap  onRequestPermissionSuccess", new Object[0]);
             }
 
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
                 mRootView.showMessage("未开启权限");
             }
 
             @Override
-            public void b(List<String> permissions) {
-                g.a.a_2.a(new Gson().toJson(permissions), new Object[0]);
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
+                timber.log.Timber.d(new Gson().toJson(permissions), new Object[0]);
                 mRootView.showMessage("未开启权限");
             }
         }, rxPermissions, errorHandler, Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -11,20 +11,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds LoginPresenter from four providers; get() resolves them again on every call, so each call
  * yields a new presenter.
  */
-public final class LoginPresenter_Factory implements c.c.b_2<LoginPresenter> {
-    private final e.a.a_2<LoginModel2> modelProvider;
-    private final e.a.a_2<LoginView> viewProvider;
-    private final e.a.a_2<RxErrorHandler> errorHandlerProvider;
-    private final e.a.a_2<RxPermissions> permissionsProvider;
+public final class LoginPresenter_Factory implements dagger.internal.Factory<LoginPresenter> {
+    private final javax.inject.Provider<LoginModel2> modelProvider;
+    private final javax.inject.Provider<LoginView> viewProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<RxPermissions> permissionsProvider;
 
-    public LoginPresenter_Factory(e.a.a_2<LoginModel2> modelProvider, e.a.a_2<LoginView> viewProvider, e.a.a_2<RxErrorHandler> errorHandlerProvider, e.a.a_2<RxPermissions> permissionsProvider) {
+    public LoginPresenter_Factory(javax.inject.Provider<LoginModel2> modelProvider, javax.inject.Provider<LoginView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<RxPermissions> permissionsProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.permissionsProvider = permissionsProvider;
     }
 
-    public static LoginPresenter_Factory create(e.a.a_2<LoginModel2> modelProvider, e.a.a_2<LoginView> viewProvider, e.a.a_2<RxErrorHandler> errorHandlerProvider, e.a.a_2<RxPermissions> permissionsProvider) {
+    public static LoginPresenter_Factory create(javax.inject.Provider<LoginModel2> modelProvider, javax.inject.Provider<LoginView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<RxPermissions> permissionsProvider) {
         return new LoginPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, permissionsProvider);
     }
 
@@ -33,7 +33,7 @@ public final class LoginPresenter_Factory implements c.c.b_2<LoginPresenter> {
         return newInstance(this.modelProvider, this.viewProvider, this.errorHandlerProvider, this.permissionsProvider);
     }
 
-    public static LoginPresenter newInstance(e.a.a_2<LoginModel2> model2Provider, e.a.a_2<LoginView> viewProvider, e.a.a_2<RxErrorHandler> errorHandlerProvider, e.a.a_2<RxPermissions> permissionsProvider) {
+    public static LoginPresenter newInstance(javax.inject.Provider<LoginModel2> model2Provider, javax.inject.Provider<LoginView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<RxPermissions> permissionsProvider) {
         LoginPresenter instance = new LoginPresenter(model2Provider.get(), viewProvider.get());
         // The error handler goes into both the base field and LoginPresenter's own field; the
         // provider is asked twice, so the two fields hold one instance only if the provider

@@ -11,20 +11,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds SplashPresenter from four providers; get() resolves them again on every call, giving a
  * new presenter each time.
  */
-public final class SplashPresenter_Factory implements c.c.b_2<SplashPresenter> {
-    private final e.a.a_2<PolicyModel> modelProvider;
-    private final e.a.a_2<PolicyView> viewProvider;
-    private final e.a.a_2<RxErrorHandler> errorHandlerProvider;
-    private final e.a.a_2<RxPermissions> permissionsProvider;
+public final class SplashPresenter_Factory implements dagger.internal.Factory<SplashPresenter> {
+    private final javax.inject.Provider<PolicyModel> modelProvider;
+    private final javax.inject.Provider<PolicyView> viewProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<RxPermissions> permissionsProvider;
 
-    public SplashPresenter_Factory(e.a.a_2<PolicyModel> modelProvider, e.a.a_2<PolicyView> viewProvider, e.a.a_2<RxErrorHandler> errorHandlerProvider, e.a.a_2<RxPermissions> permissionsProvider) {
+    public SplashPresenter_Factory(javax.inject.Provider<PolicyModel> modelProvider, javax.inject.Provider<PolicyView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<RxPermissions> permissionsProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.permissionsProvider = permissionsProvider;
     }
 
-    public static SplashPresenter_Factory create(e.a.a_2<PolicyModel> modelProvider, e.a.a_2<PolicyView> viewProvider, e.a.a_2<RxErrorHandler> errorHandlerProvider, e.a.a_2<RxPermissions> permissionsProvider) {
+    public static SplashPresenter_Factory create(javax.inject.Provider<PolicyModel> modelProvider, javax.inject.Provider<PolicyView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<RxPermissions> permissionsProvider) {
         return new SplashPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, permissionsProvider);
     }
 
@@ -33,7 +33,7 @@ public final class SplashPresenter_Factory implements c.c.b_2<SplashPresenter> {
         return newInstance(this.modelProvider, this.viewProvider, this.errorHandlerProvider, this.permissionsProvider);
     }
 
-    public static SplashPresenter newInstance(e.a.a_2<PolicyModel> modelProvider, e.a.a_2<PolicyView> viewProvider, e.a.a_2<RxErrorHandler> errorHandlerProvider, e.a.a_2<RxPermissions> permissionsProvider) {
+    public static SplashPresenter newInstance(javax.inject.Provider<PolicyModel> modelProvider, javax.inject.Provider<PolicyView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<RxPermissions> permissionsProvider) {
         SplashPresenter instance = new SplashPresenter(modelProvider.get(), viewProvider.get());
         // Both the base field and SplashPresenter's errorHandler are filled, from two separate
         // provider calls.

@@ -16,7 +16,7 @@ import com.tornerel.earthquakewarn.sc.di.module3.EqBulletinModule;
 import com.tornerel.earthquakewarn.sc.contract2.BulletinView;
 import com.tornerel.earthquakewarn.sc.main.mvp.presenter.EqBulletinPresenter;
 import com.tornerel.earthquakewarn.sc.main.mvp.view.adapter.EqBulletinAdapter;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Bulletin list page. The parent fragment pushes search criteria in through updateUI with flag 1.
@@ -26,7 +26,7 @@ public class EqBulletinFragment extends BaseRefreshFragment<EqBulletinPresenter>
 
     // Builds the Dagger component and injects this fragment
     @Override
-    public void a(a_2 parent) {
+    public void setupFragmentComponent(AppComponent parent) {
         EqBulletinComponent.builder().setAppComponent(parent).setModule(new EqBulletinModule(this)).build().inject(this);
     }
 
@@ -77,7 +77,7 @@ public class EqBulletinFragment extends BaseRefreshFragment<EqBulletinPresenter>
                 mPresenter.requestRefreshData();
                 AdapterHelpUtil.toggleEmptyStatus(getRecyclerAdapter(), 1);
             } else {
-                getRefreshFrame().a();
+                getRefreshFrame().autoRefresh();
             }
         }
     }

@@ -47,8 +47,7 @@ import com.tornerel.earthquakewarn.sc.web.WebActivity;
 import com.tornerel.earthquakewarn.sc.widget.MyVerticalTextView;
 import com.google.android.material.tabs.TabLayout;
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -430,7 +429,7 @@ public class EqFragment extends BaseFragment<EqPresenter> implements HomeView {
     }
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         EqComponent.builder()
                 .setAppComponent(appComponent)
                 .setModule(new EqDetailModule(this))
@@ -482,7 +481,7 @@ public class EqFragment extends BaseFragment<EqPresenter> implements HomeView {
 
     @Override
     protected int getContentView() {
-        StatusBarUtil.a(getActivity(), fakeStatusBar);
+        StatusBarUtil.setTranslucentForImageViewInFragment(getActivity(), fakeStatusBar);
         return R.layout.fragment_eq;
     }
 
@@ -619,18 +618,15 @@ public class EqFragment extends BaseFragment<EqPresenter> implements HomeView {
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void killMyself() {
     }
 
     @Override
-    public void c() {
-        c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void d() {
-        c_2.c(this);
+    public void showLoading() {
     }
 
 }

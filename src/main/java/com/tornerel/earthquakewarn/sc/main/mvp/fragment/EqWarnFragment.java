@@ -19,7 +19,7 @@ import com.tornerel.earthquakewarn.popup.EarlywarningPopup;
 import com.tornerel.earthquakewarn.sc.earlywarning.mvp.view.activity.EarlyWarningActivity;
 import com.tornerel.earthquakewarn.sc.main.mvp.presenter.EqWarnPresenter;
 import com.tornerel.earthquakewarn.sc.main.mvp.view.adapter.EqWarnAdapter;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Early-warning list page. Its search criteria arrive through updateUI with flag 0, not the flag 1
@@ -30,7 +30,7 @@ public class EqWarnFragment extends BaseRefreshFragment<EqWarnPresenter> impleme
 
     // Builds the Dagger component and injects this fragment
     @Override
-    public void a(a_2 parent) {
+    public void setupFragmentComponent(AppComponent parent) {
         EarlyWarningComponent.builder().setAppComponent(parent).setModule(new EqWarnModule(this)).build().inject(this);
     }
 
@@ -93,7 +93,7 @@ public class EqWarnFragment extends BaseRefreshFragment<EqWarnPresenter> impleme
                 AdapterHelpUtil.toggleEmptyStatus(getRecyclerAdapter(), 1);
             } else {
                 System.out.println("dddddddddddddddddddddddddddddyyy SearchBean:1111");
-                getRefreshFrame().a();
+                getRefreshFrame().autoRefresh();
             }
         }
     }

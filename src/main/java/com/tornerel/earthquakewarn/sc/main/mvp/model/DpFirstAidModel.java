@@ -9,7 +9,7 @@ import com.tornerel.baseproject.utils.MD5Utils;
 import com.tornerel.earthquakewarn.sc.api.ApiService2;
 import com.tornerel.earthquakewarn.sc.bean.FirstAidBean;
 import com.tornerel.earthquakewarn.sc.contract2.FirstAidModel;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -18,10 +18,10 @@ import java.util.SortedMap;
 import java.util.TreeMap;
 
 public class DpFirstAidModel extends BaseModel implements FirstAidModel {
-    com.google.gson.e_2 gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public DpFirstAidModel(k repositoryManager) {
+    public DpFirstAidModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,7 +35,7 @@ public class DpFirstAidModel extends BaseModel implements FirstAidModel {
 
         // The sign is added only after it is computed, so it is never part of its own input.
         paramsMap.put("sign", MD5Utils.getSign(paramsMap, AccountManager.getInstance(mRepositoryManager.getContext()).getToken()));
-        return mRepositoryManager.a(ApiService2.class).getFirstAidPageList(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getFirstAidPageList(paramsMap);
     }
 
     @Override

@@ -3,20 +3,20 @@ package com.tornerel.earthquakewarn.sc.main.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import c.c.b_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DpFirstAidModel; no instance is cached or shared.
  */
-public final class DpFirstAidModelFactory implements b_2<DpFirstAidModel> {
-    private final a_2<k> repositoryManagerProvider;
-    private final a_2<Gson> gsonProvider;
-    private final a_2<Application> applicationProvider;
+public final class DpFirstAidModelFactory implements Factory<DpFirstAidModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
 
-    public DpFirstAidModelFactory(a_2<k> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+    public DpFirstAidModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -27,7 +27,7 @@ public final class DpFirstAidModelFactory implements b_2<DpFirstAidModel> {
         return provideInstance(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
-    public static DpFirstAidModelFactory create(a_2<k> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+    public static DpFirstAidModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new DpFirstAidModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
@@ -35,7 +35,7 @@ public final class DpFirstAidModelFactory implements b_2<DpFirstAidModel> {
      * The constructor runs first and field injection follows, so gson and application are null
      * until both inject calls finish. Nothing should use the instance before this returns.
      */
-    public static DpFirstAidModel provideInstance(a_2<k> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+    public static DpFirstAidModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         DpFirstAidModel instance = new DpFirstAidModel(repositoryManagerProvider.get());
         DpFirstAidModelMembersInjector.injectGson(instance, gsonProvider.get());
         DpFirstAidModelMembersInjector.injectApplication(instance, applicationProvider.get());

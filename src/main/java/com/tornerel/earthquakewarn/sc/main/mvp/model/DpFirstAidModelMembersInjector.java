@@ -4,13 +4,12 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import c.b_2;
 
 /**
  * Assigns fields directly, so DpFirstAidModel's gson and application must stay non-private in this
  * package.
  */
-public final class DpFirstAidModelMembersInjector implements b_2<DpFirstAidModel> {
+public final class DpFirstAidModelMembersInjector {
 
     public static void injectGson(DpFirstAidModel instance, Gson gson) {
         instance.gson = gson;

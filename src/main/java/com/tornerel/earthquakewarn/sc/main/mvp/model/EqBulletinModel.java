@@ -9,7 +9,7 @@ import com.tornerel.earthquakewarn.sc.api.ApiService2;
 import com.tornerel.earthquakewarn.sc.bean.Bulletin;
 import com.tornerel.earthquakewarn.sc.bean.SearchBean;
 import com.tornerel.earthquakewarn.sc.contract2.BulletinModel;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -18,10 +18,10 @@ import java.util.List;
 import java.util.Map;
 
 public class EqBulletinModel extends BaseModel implements BulletinModel {
-    com.google.gson.e_2 gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public EqBulletinModel(k repositoryManager) {
+    public EqBulletinModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -57,7 +57,7 @@ public class EqBulletinModel extends BaseModel implements BulletinModel {
                 paramsMap.put("eMagnitude", searchBean.getMagnitudeEnd());
             }
         }
-        return mRepositoryManager.a(ApiService2.class).getBulletinPageList(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getBulletinPageList(paramsMap);
     }
 
 

@@ -3,20 +3,20 @@ package com.tornerel.earthquakewarn.sc.main.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import c.c.b_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new EqBulletinModel; no instance is cached or shared.
  */
-public final class EqBulletinModelFactory implements b_2<EqBulletinModel> {
-    private final a_2<k> repositoryManagerProvider;
-    private final a_2<Gson> gsonProvider;
-    private final a_2<Application> applicationProvider;
+public final class EqBulletinModelFactory implements Factory<EqBulletinModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
 
-    public EqBulletinModelFactory(a_2<k> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+    public EqBulletinModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -27,7 +27,7 @@ public final class EqBulletinModelFactory implements b_2<EqBulletinModel> {
         return provideInstance(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
-    public static EqBulletinModelFactory create(a_2<k> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+    public static EqBulletinModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new EqBulletinModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
@@ -35,7 +35,7 @@ public final class EqBulletinModelFactory implements b_2<EqBulletinModel> {
      * The constructor runs first and field injection follows, so gson and application are null
      * until both inject calls finish. Nothing should use the instance before this returns.
      */
-    public static EqBulletinModel provideInstance(a_2<k> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+    public static EqBulletinModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         EqBulletinModel instance = new EqBulletinModel(repositoryManagerProvider.get());
         EqBulletinModelMembersInjector.injectGson(instance, gsonProvider.get());
         EqBulletinModelMembersInjector.injectApplication(instance, applicationProvider.get());

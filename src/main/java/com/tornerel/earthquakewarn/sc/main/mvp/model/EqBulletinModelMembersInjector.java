@@ -4,13 +4,12 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import c.b_2;
 
 /**
  * Assigns fields directly, so EqBulletinModel's gson and application must stay non-private in this
  * package.
  */
-public final class EqBulletinModelMembersInjector implements b_2<EqBulletinModel> {
+public final class EqBulletinModelMembersInjector {
 
     public static void injectGson(EqBulletinModel instance, Gson gson) {
         instance.gson = gson;

@@ -10,7 +10,7 @@ import com.tornerel.earthquakewarn.sc.api.ApiService2;
 import com.tornerel.earthquakewarn.sc.bean.WeatherToday;
 import com.tornerel.earthquakewarn.sc.contract2.WeatherModel;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -18,10 +18,10 @@ import java.util.SortedMap;
 import java.util.TreeMap;
 
 public class EqModel extends BaseModel implements WeatherModel {
-    com.google.gson.e_2 gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public EqModel(k repositoryManager) {
+    public EqModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -45,6 +45,6 @@ public class EqModel extends BaseModel implements WeatherModel {
         // The sign covers the six sorted keys plus the token. It must be put last, or it would
         // sign itself.
         paramsMap.put("sign", MD5Utils.getSign(paramsMap, AccountManager.getInstance(mRepositoryManager.getContext()).getToken()));
-        return mRepositoryManager.a(ApiService2.class).getWeatherTodaySc(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getWeatherTodaySc(paramsMap);
     }
 }

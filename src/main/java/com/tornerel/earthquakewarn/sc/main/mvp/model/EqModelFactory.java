@@ -3,20 +3,20 @@ package com.tornerel.earthquakewarn.sc.main.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import c.c.b_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new EqModel; no instance is cached between calls.
  */
-public final class EqModelFactory implements b_2<EqModel> {
-    private final a_2<k> repositoryManagerProvider;
-    private final a_2<Gson> gsonProvider;
-    private final a_2<Application> applicationProvider;
+public final class EqModelFactory implements Factory<EqModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
 
-    public EqModelFactory(a_2<k> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+    public EqModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -27,7 +27,7 @@ public final class EqModelFactory implements b_2<EqModel> {
         return provideInstance(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
-    public static EqModelFactory create(a_2<k> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+    public static EqModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new EqModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
@@ -36,7 +36,7 @@ public final class EqModelFactory implements b_2<EqModel> {
      * null until both inject calls below have run, so the instance must not be used before this
      * returns.
      */
-    public static EqModel provideInstance(a_2<k> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+    public static EqModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         EqModel instance = new EqModel(repositoryManagerProvider.get());
         EqModelMembersInjector.injectGson(instance, gsonProvider.get());
         EqModelMembersInjector.injectApplication(instance, applicationProvider.get());

@@ -4,13 +4,12 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import c.b_2;
 
 /**
  * Writes fields directly, so EqModel's gson and application must remain non-private within this
  * package.
  */
-public final class EqModelMembersInjector implements b_2<EqModel> {
+public final class EqModelMembersInjector {
 
     public static void injectGson(EqModel instance, Gson gson) {
         instance.gson = gson;

@@ -9,7 +9,7 @@ import com.tornerel.earthquakewarn.sc.api.ApiService2;
 import com.tornerel.earthquakewarn.sc.bean.Earlywarning;
 import com.tornerel.earthquakewarn.sc.bean.SearchBean;
 import com.tornerel.earthquakewarn.sc.contract2.EarlywarningModel;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -18,10 +18,10 @@ import java.util.SortedMap;
 import java.util.TreeMap;
 
 public class EqWarnModel extends BaseModel implements EarlywarningModel {
-    com.google.gson.e_2 gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public EqWarnModel(k repositoryManager) {
+    public EqWarnModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -54,7 +54,7 @@ public class EqWarnModel extends BaseModel implements EarlywarningModel {
                 paramsMap.put("eMagnitude", searchBean.getMagnitudeEnd());
             }
         }
-        return mRepositoryManager.a(ApiService2.class).getEarlywarningPageList(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getEarlywarningPageList(paramsMap);
     }
 
 

@@ -3,20 +3,20 @@ package com.tornerel.earthquakewarn.sc.main.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import c.c.b_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new EqWarnModel; no instance is cached between calls.
  */
-public final class EqWarnModelFactory implements b_2<EqWarnModel> {
-    private final a_2<k> repositoryManagerProvider;
-    private final a_2<Gson> gsonProvider;
-    private final a_2<Application> applicationProvider;
+public final class EqWarnModelFactory implements Factory<EqWarnModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
 
-    public EqWarnModelFactory(a_2<k> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+    public EqWarnModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -27,7 +27,7 @@ public final class EqWarnModelFactory implements b_2<EqWarnModel> {
         return provideInstance(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
-    public static EqWarnModelFactory create(a_2<k> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+    public static EqWarnModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new EqWarnModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
@@ -36,7 +36,7 @@ public final class EqWarnModelFactory implements b_2<EqWarnModel> {
      * null until both inject calls below have run, so the instance must not be used before this
      * returns.
      */
-    public static EqWarnModel provideInstance(a_2<k> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+    public static EqWarnModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         EqWarnModel instance = new EqWarnModel(repositoryManagerProvider.get());
         EqWarnModelMembersInjector.injectGson(instance, gsonProvider.get());
         EqWarnModelMembersInjector.injectApplication(instance, applicationProvider.get());

@@ -7,7 +7,7 @@ import com.tornerel.baseproject.utils.MD5Utils;
 import com.tornerel.earthquakewarn.sc.api.ApiService2;
 import com.tornerel.earthquakewarn.sc.bean.Instructions;
 import com.tornerel.earthquakewarn.sc.contract2.InstructionsModel;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -16,7 +16,7 @@ import java.util.SortedMap;
 import java.util.TreeMap;
 
 public class InstructionsListModel extends BaseModel implements InstructionsModel {
-    public InstructionsListModel(k repositoryManager) {
+    public InstructionsListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -26,6 +26,6 @@ public class InstructionsListModel extends BaseModel implements InstructionsMode
         // With no other parameters, the sign is computed over an empty map, so it depends only on
         // the account token.
         paramsMap.put("sign", MD5Utils.getSign(paramsMap, AccountManager.getInstance(mRepositoryManager.getContext()).getToken()));
-        return mRepositoryManager.a(ApiService2.class).getInstructionPageList(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getInstructionPageList(paramsMap);
     }
 }

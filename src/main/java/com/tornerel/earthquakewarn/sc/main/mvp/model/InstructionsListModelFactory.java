@@ -1,18 +1,18 @@
 package com.tornerel.earthquakewarn.sc.main.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import c.c.b_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new InstructionsListModel. Only the constructor argument is supplied; there
  * is no field-injection step.
  */
-public final class InstructionsListModelFactory implements b_2<InstructionsListModel> {
-    private final a_2<k> repositoryManagerProvider;
+public final class InstructionsListModelFactory implements Factory<InstructionsListModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public InstructionsListModelFactory(a_2<k> repositoryManagerProvider) {
+    public InstructionsListModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -21,14 +21,14 @@ public final class InstructionsListModelFactory implements b_2<InstructionsListM
         return provideInstance(repositoryManagerProvider);
     }
 
-    public static InstructionsListModelFactory create(a_2<k> repositoryManagerProvider) {
+    public static InstructionsListModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new InstructionsListModelFactory(repositoryManagerProvider);
     }
 
     /**
      * repositoryManagerProvider.get() is called once per built instance.
      */
-    public static InstructionsListModel provideInstance(a_2<k> repositoryManagerProvider) {
+    public static InstructionsListModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new InstructionsListModel(repositoryManagerProvider.get());
     }
 }

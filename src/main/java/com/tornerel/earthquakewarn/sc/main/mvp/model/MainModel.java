@@ -7,7 +7,7 @@ import com.tornerel.baseproject.mvp.model.BaseModel;
 import com.tornerel.earthquakewarn.sc.api.ApiService2;
 import com.tornerel.earthquakewarn.sc.bean.PolicyBean;
 import com.tornerel.earthquakewarn.sc.contract2.AppModel;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class MainModel extends BaseModel implements AppModel {
-    public MainModel(k repositoryManager) {
+    public MainModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -25,12 +25,12 @@ public class MainModel extends BaseModel implements AppModel {
         // same type through ApiService2.
         Map<String, Object> map = new HashMap<>();
         map.put("type", 8);
-        return mRepositoryManager.a(ApiService.class).version(map);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).version(map);
     }
 
     @Override
     public Observable<BaseResponse<PolicyBean>> getPolicy() {
-        return mRepositoryManager.a(ApiService2.class).getPrivacyPolicy();
+        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getPrivacyPolicy();
     }
 
 }

@@ -1,18 +1,18 @@
 package com.tornerel.earthquakewarn.sc.main.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import c.c.b_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new MainModel from the constructor argument alone; no fields are injected
  * afterwards.
  */
-public final class MainModelFactory implements b_2<MainModel> {
-    private final a_2<k> repositoryManagerProvider;
+public final class MainModelFactory implements Factory<MainModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public MainModelFactory(a_2<k> repositoryManagerProvider) {
+    public MainModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -21,11 +21,11 @@ public final class MainModelFactory implements b_2<MainModel> {
         return provideInstance(repositoryManagerProvider);
     }
 
-    public static MainModelFactory create(a_2<k> repositoryManagerProvider) {
+    public static MainModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new MainModelFactory(repositoryManagerProvider);
     }
 
-    public static MainModel provideInstance(a_2<k> repositoryManagerProvider) {
+    public static MainModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new MainModel(repositoryManagerProvider.get());
     }
 }

@@ -10,7 +10,7 @@ import com.tornerel.earthquakewarn.sc.api.ApiService2;
 import com.tornerel.earthquakewarn.sc.bean.PolicyBean;
 import com.tornerel.earthquakewarn.sc.contract2.MineModel2;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -19,10 +19,10 @@ import java.util.SortedMap;
 import java.util.TreeMap;
 
 public class MineModel extends BaseModel implements MineModel2 {
-    com.google.gson.e_2 gson;
+    com.google.gson.Gson gson;
     Application application;
 
-    public MineModel(k repositoryManager) {
+    public MineModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -30,7 +30,7 @@ public class MineModel extends BaseModel implements MineModel2 {
     public Observable<BaseResponse<Account>> getAccount(Map<String, Object> params) {
         // params are forwarded unchanged, so the caller must supply every field the call needs,
         // including any sign.
-        return mRepositoryManager.a(ApiService2.class).getUserById(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getUserById(params);
     }
 
     @Override
@@ -39,12 +39,12 @@ public class MineModel extends BaseModel implements MineModel2 {
         // unsigned.
         SortedMap<String, Object> paramsMap = new TreeMap<>();
         paramsMap.put("type", 8);
-        return mRepositoryManager.a(ApiService2.class).getVersion(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getVersion(paramsMap);
     }
 
     @Override
     public Observable<BaseResponse<String>> updateAccount(Map<String, Object> account) {
-        return mRepositoryManager.a(ApiService2.class).deleteAccount(account);
+        return mRepositoryManager.obtainRetrofitService(ApiService2.class).deleteAccount(account);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class MineModel extends BaseModel implements MineModel2 {
         paramsMap.put("Lat", AppPrefs.getLatitude(mRepositoryManager.getContext()));
         paramsMap.put("topic", topic);
         paramsMap.put("mqType", 2);
-        return mRepositoryManager.a(ApiService2.class).generateEarlywarning(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(ApiService2.class).generateEarlywarning(paramsMap);
     }
 
     @Override
@@ -66,11 +66,11 @@ public class MineModel extends BaseModel implements MineModel2 {
 
     @Override
     public Observable<BaseResponse<PolicyBean>> getPolicyDetail() {
-        return mRepositoryManager.a(ApiService2.class).getExceptions();
+        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getExceptions();
     }
 
     @Override
     public Observable<BaseResponse<PolicyBean>> getPolicy() {
-        return mRepositoryManager.a(ApiService2.class).getPrivacyPolicy();
+        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getPrivacyPolicy();
     }
 }

@@ -4,13 +4,12 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import c.b_2;
 
 /**
  * Writes fields directly, so MineModel's gson and application must remain non-private within this
  * package.
  */
-public final class MineModelMembersInjector implements b_2<MineModel> {
+public final class MineModelMembersInjector {
 
     public static void injectGson(MineModel instance, Gson gson) {
         instance.gson = gson;

@@ -25,13 +25,13 @@ public class NewsListModel extends BaseModel implements NewsModel {
     Gson gson;
     Application application;
 
-    public NewsListModel(com.jess.arms.c.k repositoryManager) {
+    public NewsListModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<List<NaturalDisaster>>> getNaturalDisasterList(int newMsgType) {
-        return mRepositoryManager.a(ApiService2.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService2.class)
                 .getSpecialList(newMsgType);
     }
 
@@ -48,7 +48,7 @@ public class NewsListModel extends BaseModel implements NewsModel {
         // The sign is computed before it is put into the map, so getSign sees only the three
         // paging keys. Any new request parameter must be added above this line.
         params.put("sign", MD5Utils.getSign(params,AccountManager.getInstance(mRepositoryManager.getContext()).getToken()));
-        return mRepositoryManager.a(ApiService2.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService2.class)
                 .getNewMsgPageList(params);
     }
 

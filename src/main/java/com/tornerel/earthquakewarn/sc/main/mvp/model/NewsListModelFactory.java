@@ -3,20 +3,20 @@ package com.tornerel.earthquakewarn.sc.main.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import c.c.b_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new NewsListModel; no instance is cached or shared.
  */
-public final class NewsListModelFactory implements b_2<NewsListModel> {
-    private final a_2<k> repositoryManagerProvider;
-    private final a_2<Gson> gsonProvider;
-    private final a_2<Application> applicationProvider;
+public final class NewsListModelFactory implements Factory<NewsListModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
 
-    public NewsListModelFactory(a_2<k> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+    public NewsListModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -27,7 +27,7 @@ public final class NewsListModelFactory implements b_2<NewsListModel> {
         return provideInstance(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
-    public static NewsListModelFactory create(a_2<k> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+    public static NewsListModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new NewsListModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
@@ -35,7 +35,7 @@ public final class NewsListModelFactory implements b_2<NewsListModel> {
      * The constructor runs first and field injection follows, so gson and application are null
      * until both inject calls finish. Nothing should use the instance before this returns.
      */
-    public static NewsListModel provideInstance(a_2<k> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+    public static NewsListModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         NewsListModel instance = new NewsListModel(repositoryManagerProvider.get());
         NewsListModelMembersInjector.injectGson(instance, gsonProvider.get());
         NewsListModelMembersInjector.injectApplication(instance, applicationProvider.get());

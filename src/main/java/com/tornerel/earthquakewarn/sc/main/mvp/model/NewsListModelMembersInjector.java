@@ -4,13 +4,12 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import c.b_2;
 
 /**
  * Assigns fields directly, so NewsListModel's gson and application must stay non-private in this
  * package.
  */
-public final class NewsListModelMembersInjector implements b_2<NewsListModel> {
+public final class NewsListModelMembersInjector {
 
     public static void injectGson(NewsListModel instance, Gson gson) {
         instance.gson = gson;

@@ -55,11 +55,11 @@ public class EqPresenter
      * and posts a type 6 message; cancelling keeps the chosen city.
      */
     public void showLocationDialog(Context context, final AMapLocation location) {
-        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(context);
-        builder.b(com.tornerel.baseproject.R.string.dialog_title);
-        builder.a(com.tornerel.baseproject.R.string.dialog_des);
-        builder.a(true);
-        builder.b(com.tornerel.baseproject.R.string.dialog_positive, new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
+        builder.setTitle(com.tornerel.baseproject.R.string.dialog_title);
+        builder.setMessage(com.tornerel.baseproject.R.string.dialog_des);
+        builder.setCancelable(true);
+        builder.setPositiveButton(com.tornerel.baseproject.R.string.dialog_positive, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // The district is preferred; the city name is used when the district is null or
                 // empty.
@@ -69,13 +69,13 @@ public class EqPresenter
                 dialog.dismiss();
             }
         });
-        builder.a(com.tornerel.baseproject.R.string.dialog_negative
+        builder.setNegativeButton(com.tornerel.baseproject.R.string.dialog_negative
                 , new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
-        builder.a().show();
+        builder.create().show();
     }
 
     /**

@@ -100,15 +100,15 @@ public class MainPresenter
                 .doOnSubscribe(disposable -> addDispose(disposable))
                 .subscribeOn(Schedulers.io())  /*事件产生的线程，表面上的*/
                 .observeOn(AndroidSchedulers.mainThread()) /*结果观察者的线程，通常在主线程，结果表现在UI*/
-             .compose(com.jess.arms.d.g_2.a(mRootView))
+             .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long integer) throws Exception {
                         if(!SystemUtils.isMqttServiceRunning(mRootView.getActivity())) {
                             MqttConnService.start2(mRootView.getActivity());
-                            g.a.a_2.a("mqtt服务已关闭，现在重新开启 ", new Object[0]);
+                            timber.log.Timber.d("mqtt服务已关闭，现在重新开启 ", new Object[0]);
                         } else{
-                            g.a.a_2.a("mqtt服务运行中...", new Object[0]);
+                            timber.log.Timber.d("mqtt服务运行中...", new Object[0]);
                         }
                     }
                 });
@@ -123,25 +123,25 @@ public class MainPresenter
 
     /**
      * Location, phone state and storage are requested together. The location service is started
-     * only from the no-argument a() callback, and b(...) shows the permission tip.
+     * only from onRequestPermissionSuccess, and onRequestPermissionFailureWithAskNeverAgain shows the permission tip.
      */
     public void requestPermissions(){
-        com.jess.arms.d.e_2.a(new com.jess.arms.d.e_2.b_2() {
+        com.jess.arms.utils.PermissionUtil.requestPermission(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
-                g.a.a_2.a("onRequestPermissionFailure", new Object[0]);
+            public void onRequestPermissionSuccess() {
+                timber.log.Timber.d("onRequestPermissionFailure", new Object[0]);
                 LocationService.startLocationService(mRootView.getContext());
 
             }
 
             @Override
-            public void a(List<String> permissions) {
-                g.a.a_2.a("onRequestPermissionFailureWithAskNeverAgain", new Object[0]);
+            public void onRequestPermissionFailure(List<String> permissions) {
+                timber.log.Timber.d("onRequestPermissionFailureWithAskNeverAgain", new Object[0]);
             }
 
             @Override
-            public void b(List<String> permissions) {
-                g.a.a_2.a("onRequestPermissionFailure", new Object[0]);
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
+                timber.log.Timber.d("onRequestPermissionFailure", new Object[0]);
                 mRootView.showMessage(mRootView.getContext().getString(R.string.permissions_tips));
                 mRootView.hideLoading();
             }
@@ -165,7 +165,7 @@ public class MainPresenter
      */
     public void scheduleMqttAlarm() {
         MqttConnService.start2(mRootView.getActivity());
-        g.a.a_2.c("MQTT连接服务已开启");
+        timber.log.Timber.i("MQTT连接服务已开启");
         try {
             AlarmManager manager = (AlarmManager) mRootView.getActivity().getSystemService(Context.ALARM_SERVICE);
             Intent startSrv = new Intent(mRootView.getActivity(), MqttConnService.class);

@@ -2,7 +2,6 @@ package com.tornerel.earthquakewarn.sc.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -11,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Each method writes one field directly, so those fields must be visible within this package.
  */
-public final class MainPresenter_MembersInjector implements b_2<MainPresenter> {
+public final class MainPresenter_MembersInjector {
 
     public static void injectApplication(MainPresenter instance, Application mApplication) {
         instance.mApplication = mApplication;

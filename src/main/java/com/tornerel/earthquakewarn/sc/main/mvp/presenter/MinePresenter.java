@@ -21,11 +21,11 @@ import com.tornerel.earthquakewarn.sc.contract2.MineView;
 import com.tornerel.earthquakewarn.popup.AlertPopup;
 import com.tornerel.earthquakewarn.sc.mqtt.PushPayload;
 import com.tornerel.earthquakewarn.sc.utils.SystemUtils;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -48,8 +48,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class MinePresenter extends BasePresenter<MineModel2, MineView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    c_2 mImageLoader;
-    f_2 mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
     /**
      * One popup field serves both the agreement and the privacy text, so only one of them can be
      * open at a time; it is set back to null on dismiss.
@@ -137,7 +137,7 @@ public class MinePresenter extends BasePresenter<MineModel2, MineView> {
                     }
 
                 })
-                .compose(g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Version>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<Version> baseResp) {
@@ -175,7 +175,7 @@ public class MinePresenter extends BasePresenter<MineModel2, MineView> {
         // swapped for the drill request.
         Observable.timer(3, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
-                .compose(g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .flatMap(new Function<Long, Observable<BaseResponse>>() {
                     @Override
                     public Observable<BaseResponse> apply(Long aLong) throws Exception {
@@ -193,7 +193,7 @@ public class MinePresenter extends BasePresenter<MineModel2, MineView> {
                         if (response.isSuccessCode()) {
                             mRootView.showMessage("测试预警已发送，请稍等...");
                         }
-                        a_2.a("" + response.getMsg());
+                        Timber.d("" + response.getMsg());
                     }
                 });
 

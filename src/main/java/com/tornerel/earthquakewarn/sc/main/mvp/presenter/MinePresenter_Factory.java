@@ -2,14 +2,14 @@ package com.tornerel.earthquakewarn.sc.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.tornerel.baseproject.mvp.presenter.BasePresenter_MembersInjector;
-import com.jess.arms.b.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
 import com.tornerel.earthquakewarn.sc.contract2.MineModel2;
 import com.tornerel.earthquakewarn.sc.contract2.MineView;
@@ -19,26 +19,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Builds a new MinePresenter on every get() call; nothing in this class caches the result.
  */
-public final class MinePresenter_Factory implements b_2<MinePresenter> {
-  private final a_2<MineModel2> mineModelProvider;
+public final class MinePresenter_Factory implements Factory<MinePresenter> {
+  private final Provider<MineModel2> mineModelProvider;
 
-  private final a_2<MineView> mineServiceProvider;
+  private final Provider<MineView> mineServiceProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final a_2<f_2> imageLoaderProvider;
+  private final Provider<AppManager> imageLoaderProvider;
 
   public MinePresenter_Factory(
-      a_2<MineModel2> mineModelProvider,
-      a_2<MineView> mineServiceProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<f_2> imageLoaderProvider) {
+      Provider<MineModel2> mineModelProvider,
+      Provider<MineView> mineServiceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.mineModelProvider = mineModelProvider;
     this.mineServiceProvider = mineServiceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -53,22 +53,22 @@ public final class MinePresenter_Factory implements b_2<MinePresenter> {
   }
 
   public static MinePresenter_Factory create(
-      a_2<MineModel2> mineModelProvider,
-      a_2<MineView> mineServiceProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<f_2> imageLoaderProvider) {
+      Provider<MineModel2> mineModelProvider,
+      Provider<MineView> mineServiceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new MinePresenter_Factory(mineModelProvider, mineServiceProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 
   public static MinePresenter newInstance(
-      a_2<MineModel2> mineModelProvider,
-      a_2<MineView> mineServiceProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> appManagerProvider,
-      a_2<f_2> imageLoaderProvider) {
+      Provider<MineModel2> mineModelProvider,
+      Provider<MineView> mineServiceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     // Model and view go in through the constructor. Every other field is set only after it
     // returns, so those fields are still null while the constructor runs.
     MinePresenter instance = new MinePresenter(mineModelProvider.get(), mineServiceProvider.get());

@@ -1,10 +1,10 @@
 package com.tornerel.earthquakewarn.sc.main.mvp.presenter;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.tornerel.baseproject.mvp.presenter.BasePresenter_MembersInjector;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import com.tornerel.earthquakewarn.sc.contract2.NewsModel;
 import com.tornerel.earthquakewarn.sc.contract2.NewsView;
@@ -14,17 +14,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Creates a new NewsListPresenter on each get() call.
  */
-public final class NewsListPresenter_Factory implements b_2<NewsListPresenter> {
-  private final a_2<NewsModel> newsModelProvider;
+public final class NewsListPresenter_Factory implements Factory<NewsListPresenter> {
+  private final Provider<NewsModel> newsModelProvider;
 
-  private final a_2<NewsView> newsServiceProvider;
+  private final Provider<NewsView> newsServiceProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   public NewsListPresenter_Factory(
-      a_2<NewsModel> newsModelProvider,
-      a_2<NewsView> newsServiceProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<NewsModel> newsModelProvider,
+      Provider<NewsView> newsServiceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     this.newsModelProvider = newsModelProvider;
     this.newsServiceProvider = newsServiceProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -36,16 +36,16 @@ public final class NewsListPresenter_Factory implements b_2<NewsListPresenter> {
   }
 
   public static NewsListPresenter_Factory create(
-      a_2<NewsModel> newsModelProvider,
-      a_2<NewsView> newsServiceProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<NewsModel> newsModelProvider,
+      Provider<NewsView> newsServiceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     return new NewsListPresenter_Factory(newsModelProvider, newsServiceProvider, rxErrorHandlerProvider);
   }
 
   public static NewsListPresenter newInstance(
-      a_2<NewsModel> newsModelProvider,
-      a_2<NewsView> newsServiceProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<NewsModel> newsModelProvider,
+      Provider<NewsView> newsServiceProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     // Model and view go in through the constructor. Both handler fields are set after it returns,
     // each from its own get() call on the same provider.
     NewsListPresenter instance = new NewsListPresenter(newsModelProvider.get(), newsServiceProvider.get());

@@ -10,10 +10,10 @@ import com.tornerel.baseproject.mvp.presenter.BasePresenter;
 import com.tornerel.earthquakewarn.sc.mvp.contract.ApiModel;
 import com.tornerel.earthquakewarn.sc.mvp.contract.PageView;
 import com.tornerel.earthquakewarn.sc.utils.FileUtils2;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.e_2;
-import com.jess.arms.d.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,8 +35,8 @@ public class FeedbackPresenter extends BasePresenter<ApiModel, PageView> {
 
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
     RxPermissions rxPermissions;
 
     public FeedbackPresenter(ApiModel model, PageView view) {
@@ -57,7 +57,7 @@ public class FeedbackPresenter extends BasePresenter<ApiModel, PageView> {
         mModel.fetchData(mRootView.getLayoutId(), mRootView.getDeviceId(), mRootView.getPhone(), url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
@@ -95,7 +95,7 @@ public class FeedbackPresenter extends BasePresenter<ApiModel, PageView> {
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<String>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<String>> response) {
@@ -110,21 +110,21 @@ public class FeedbackPresenter extends BasePresenter<ApiModel, PageView> {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
         };
-        // The no-argument a() calls onPermissionGranted. Both list overloads show the same
+        // onRequestPermissionSuccess calls onPermissionGranted. Both list overloads show the same
         // message.
-        e_2.a(new e_2.b_2() {
+        PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 mRootView.onPermissionGranted();
             }
 
             @Override
-            public void a(List<String> permission) {
+            public void onRequestPermissionFailure(List<String> permission) {
                 mRootView.showMessage("未开启权限");
             }
 
             @Override
-            public void b(List<String> permission) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permission) {
                 mRootView.showMessage("未开启权限");
             }
         }, rxPermissions, errorHandler, permissions);

@@ -2,10 +2,9 @@ package com.tornerel.earthquakewarn.sc.mine.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -14,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters write the presenter's fields directly, so those fields must stay non-private and
  * in this package. Any value, null included, is stored unchecked.
  */
-public final class FeedbackPresenter_MembersInjector implements b_2<FeedbackPresenter> {
+public final class FeedbackPresenter_MembersInjector {
   public static void injectErrorHandler(FeedbackPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
@@ -23,7 +22,7 @@ public final class FeedbackPresenter_MembersInjector implements b_2<FeedbackPres
     instance.application = application;
   }
 
-  public static void injectAppManager(FeedbackPresenter instance, c_2 appManager) {
+  public static void injectAppManager(FeedbackPresenter instance, ImageLoader appManager) {
     instance.appManager = appManager;
   }
 
@@ -34,7 +33,7 @@ public final class FeedbackPresenter_MembersInjector implements b_2<FeedbackPres
   /**
    * The dataManager argument lands in the imageLoader field.
    */
-  public static void injectDataManager(FeedbackPresenter instance, f_2 dataManager) {
+  public static void injectDataManager(FeedbackPresenter instance, AppManager dataManager) {
     instance.imageLoader = dataManager;
   }
 }

@@ -15,9 +15,9 @@ import com.tornerel.earthquakewarn.sc.mvp.contract.ProgressView;
 import com.tornerel.earthquakewarn.sc.service.LocationService;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
 import com.tornerel.earthquakewarn.sc.utils.SystemUtils;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.PermissionUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.List;
@@ -32,8 +32,8 @@ public class FocusCityPresenter extends BasePresenter<CityModel, ProgressView> {
 
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
     RxPermissions rxPermissions;
 
     private CityEntity selectedCity;
@@ -99,19 +99,19 @@ public class FocusCityPresenter extends BasePresenter<CityModel, ProgressView> {
         String[] permissions = new String[]{
                 Manifest.permission.ACCESS_COARSE_LOCATION
         };
-        e_2.a(new e_2.b_2() {
+        PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 LocationService.startLocationService(mRootView.getContext());
             }
 
             @Override
-            public void a(List<String> permission) {
+            public void onRequestPermissionFailure(List<String> permission) {
                 mRootView.showMessage("未开启定位权限");
             }
 
             @Override
-            public void b(List<String> permission) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permission) {
                 mRootView.showMessage("未开启定位权限");
             }
         }, rxPermissions, errorHandler, permissions);
@@ -121,16 +121,16 @@ public class FocusCityPresenter extends BasePresenter<CityModel, ProgressView> {
         String[] permissions = new String[]{
                 Manifest.permission.ACCESS_COARSE_LOCATION
         };
-        e_2.a(new e_2.b_2() {
+        PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 // With permission, the picker always opens with false. selectedCity is null until
                 // the first load succeeds.
                 PickCityActivity.start(mRootView.getActivity(), false, selectedCity);
             }
 
             @Override
-            public void a(List<String> permission) {
+            public void onRequestPermissionFailure(List<String> permission) {
                 mRootView.showMessage("未开启定位权限");
                 // Without permission, the picker still opens. Its second argument is true only
                 // when no location city is stored.
@@ -139,7 +139,7 @@ public class FocusCityPresenter extends BasePresenter<CityModel, ProgressView> {
             }
 
             @Override
-            public void b(List<String> permission) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permission) {
                 mRootView.showMessage("未开启定位权限");
                 CityEntity attentionCity = AppPrefs.getLocationCity(mRootView.getActivity());
                 PickCityActivity.start(mRootView.getActivity(), attentionCity == null, selectedCity);

@@ -2,10 +2,9 @@ package com.tornerel.earthquakewarn.sc.mine.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -14,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters assign straight into FocusCityPresenter fields, which therefore must not be
  * private. Null is stored as given.
  */
-public final class FocusCityPresenter_MembersInjector implements b_2<FocusCityPresenter> {
+public final class FocusCityPresenter_MembersInjector {
   public static void injectErrorHandler(FocusCityPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
@@ -23,7 +22,7 @@ public final class FocusCityPresenter_MembersInjector implements b_2<FocusCityPr
     instance.application = application;
   }
 
-  public static void injectAppManager(FocusCityPresenter instance, c_2 appManager) {
+  public static void injectAppManager(FocusCityPresenter instance, ImageLoader appManager) {
     instance.appManager = appManager;
   }
 
@@ -34,7 +33,7 @@ public final class FocusCityPresenter_MembersInjector implements b_2<FocusCityPr
   /**
    * The dataManager argument is stored in imageLoader, not in a field of its own name.
    */
-  public static void injectDataManager(FocusCityPresenter instance, f_2 dataManager) {
+  public static void injectDataManager(FocusCityPresenter instance, AppManager dataManager) {
     instance.imageLoader = dataManager;
   }
 }

@@ -12,9 +12,9 @@ import com.tornerel.earthquakewarn.sc.mvp.contract.SetupView;
 import com.tornerel.earthquakewarn.sc.mvp.contract.VerifyModel;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
 import com.tornerel.earthquakewarn.sc.utils.SystemUtils;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -26,8 +26,8 @@ public class NoDisturbPresenter extends BasePresenter<VerifyModel, SetupView> {
 
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public NoDisturbPresenter(VerifyModel model, SetupView view) {
         super(model, view);
@@ -61,7 +61,7 @@ public class NoDisturbPresenter extends BasePresenter<VerifyModel, SetupView> {
         mModel.checkVerifyCode(mRootView.getPassword(), mRootView.getSmsCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {

@@ -2,10 +2,9 @@ package com.tornerel.earthquakewarn.sc.mine.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes straight into NoDisturbPresenter fields, so they must stay non-private. Null is not
  * checked.
  */
-public final class NoDisturbPresenter_MembersInjector implements b_2<NoDisturbPresenter> {
+public final class NoDisturbPresenter_MembersInjector {
   public static void injectErrorHandler(NoDisturbPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
@@ -22,14 +21,14 @@ public final class NoDisturbPresenter_MembersInjector implements b_2<NoDisturbPr
     instance.application = application;
   }
 
-  public static void injectAppManager(NoDisturbPresenter instance, c_2 appManager) {
+  public static void injectAppManager(NoDisturbPresenter instance, ImageLoader appManager) {
     instance.appManager = appManager;
   }
 
   /**
    * Stored in imageLoader despite the dataManager name.
    */
-  public static void injectDataManager(NoDisturbPresenter instance, f_2 dataManager) {
+  public static void injectDataManager(NoDisturbPresenter instance, AppManager dataManager) {
     instance.imageLoader = dataManager;
   }
 }

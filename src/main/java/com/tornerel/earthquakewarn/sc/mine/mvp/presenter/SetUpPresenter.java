@@ -16,9 +16,9 @@ import com.tornerel.baseproject.widget.AppUpdateDialog;
 import com.tornerel.earthquakewarn.sc.mvp.contract.LoginView;
 import com.tornerel.earthquakewarn.sc.mvp.contract.VersionModel;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.g_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -30,8 +30,8 @@ public class SetUpPresenter extends BasePresenter<VersionModel, LoginView> {
 
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
     /**
      * Stays "" until onCreate runs. doFinally in checkUpdate writes it back as the version text.
      */
@@ -54,7 +54,7 @@ public class SetUpPresenter extends BasePresenter<VersionModel, LoginView> {
                     mRootView.showVersionText("检测更新...");
                 })
                 .doFinally(() -> mRootView.showVersionText(versionName))
-                .compose(g_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Version>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Version> response) {

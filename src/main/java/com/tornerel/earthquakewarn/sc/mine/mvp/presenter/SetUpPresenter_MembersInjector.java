@@ -2,10 +2,9 @@ package com.tornerel.earthquakewarn.sc.mine.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns SetUpPresenter fields directly, so they must not be private. Any value, null included,
  * is taken as is.
  */
-public final class SetUpPresenter_MembersInjector implements b_2<SetUpPresenter> {
+public final class SetUpPresenter_MembersInjector {
   public static void injectErrorHandler(SetUpPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
@@ -22,14 +21,14 @@ public final class SetUpPresenter_MembersInjector implements b_2<SetUpPresenter>
     instance.application = application;
   }
 
-  public static void injectAppManager(SetUpPresenter instance, c_2 appManager) {
+  public static void injectAppManager(SetUpPresenter instance, ImageLoader appManager) {
     instance.appManager = appManager;
   }
 
   /**
    * The dataManager value goes into the imageLoader field.
    */
-  public static void injectDataManager(SetUpPresenter instance, f_2 dataManager) {
+  public static void injectDataManager(SetUpPresenter instance, AppManager dataManager) {
     instance.imageLoader = dataManager;
   }
 }

@@ -12,8 +12,8 @@ import com.tornerel.baseproject.data.AccountManager;
 import com.tornerel.baseproject.mvp.presenter.BasePresenter;
 import com.tornerel.earthquakewarn.sc.mvp.contract.InfoView;
 import com.tornerel.earthquakewarn.sc.mvp.contract.SubmitModel;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import java.util.HashMap;
 
@@ -26,8 +26,8 @@ public class UserInfoPresenter extends BasePresenter<SubmitModel, InfoView> {
 
     RxErrorHandler errorHandler;
     Application application;
-    c_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public UserInfoPresenter(SubmitModel model, InfoView view) {
         super(model, view);

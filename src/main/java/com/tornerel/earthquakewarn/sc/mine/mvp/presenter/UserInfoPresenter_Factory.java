@@ -2,39 +2,39 @@ package com.tornerel.earthquakewarn.sc.mine.mvp.presenter;
 
 import android.app.Application;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.tornerel.baseproject.mvp.presenter.BasePresenter_MembersInjector;
 import com.tornerel.earthquakewarn.sc.mvp.contract.InfoView;
 import com.tornerel.earthquakewarn.sc.mvp.contract.SubmitModel;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Every get() creates a new UserInfoPresenter and calls get() on each of the six a_2 again.
+ * Every get() creates a new UserInfoPresenter and calls get() on each of the six Provider again.
  * Nothing is cached.
  */
-public final class UserInfoPresenter_Factory implements b_2<UserInfoPresenter> {
-    private final a_2<SubmitModel> userInfoModelProvider;
+public final class UserInfoPresenter_Factory implements Factory<UserInfoPresenter> {
+    private final Provider<SubmitModel> userInfoModelProvider;
 
-    private final a_2<InfoView> userInfoRepositoryProvider;
+    private final Provider<InfoView> userInfoRepositoryProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a_2<c_2> appManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
 
-    private final a_2<f_2> dataManagerProvider;
+    private final Provider<AppManager> dataManagerProvider;
 
     /**
-     * Only keeps the references. No a_2 is read until get().
+     * Only keeps the references. No Provider is read until get().
      */
-    public UserInfoPresenter_Factory(a_2<SubmitModel> userInfoModelProvider, a_2<InfoView> userInfoRepositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<f_2> dataManagerProvider) {
+    public UserInfoPresenter_Factory(Provider<SubmitModel> userInfoModelProvider, Provider<InfoView> userInfoRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
         this.userInfoModelProvider = userInfoModelProvider;
         this.userInfoRepositoryProvider = userInfoRepositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -48,11 +48,11 @@ public final class UserInfoPresenter_Factory implements b_2<UserInfoPresenter> {
         return provideInstance(userInfoModelProvider, userInfoRepositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
     }
 
-    public static UserInfoPresenter_Factory create(a_2<SubmitModel> userInfoModelProvider, a_2<InfoView> userInfoRepositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<f_2> dataManagerProvider) {
+    public static UserInfoPresenter_Factory create(Provider<SubmitModel> userInfoModelProvider, Provider<InfoView> userInfoRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
         return new UserInfoPresenter_Factory(userInfoModelProvider, userInfoRepositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
     }
 
-    public static UserInfoPresenter provideInstance(a_2<SubmitModel> userInfoModelProvider, a_2<InfoView> userInfoRepositoryProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<c_2> appManagerProvider, a_2<f_2> dataManagerProvider) {
+    public static UserInfoPresenter provideInstance(Provider<SubmitModel> userInfoModelProvider, Provider<InfoView> userInfoRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
         // The two constructor values are resolved first, then the fields are written, with the
         // base-class handler before the presenter's own. The presenter is complete only on return.
         UserInfoPresenter presenter = new UserInfoPresenter(userInfoModelProvider.get(), userInfoRepositoryProvider.get());

@@ -2,10 +2,9 @@ package com.tornerel.earthquakewarn.sc.mine.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns UserInfoPresenter fields directly, so they must not be private. Null is stored
  * unchecked.
  */
-public final class UserInfoPresenter_MembersInjector implements b_2<UserInfoPresenter> {
+public final class UserInfoPresenter_MembersInjector {
   public static void injectErrorHandler(UserInfoPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
@@ -22,14 +21,14 @@ public final class UserInfoPresenter_MembersInjector implements b_2<UserInfoPres
     instance.application = application;
   }
 
-  public static void injectAppManager(UserInfoPresenter instance, c_2 appManager) {
+  public static void injectAppManager(UserInfoPresenter instance, ImageLoader appManager) {
     instance.appManager = appManager;
   }
 
   /**
    * The dataManager value is kept in the imageLoader field.
    */
-  public static void injectDataManager(UserInfoPresenter instance, f_2 dataManager) {
+  public static void injectDataManager(UserInfoPresenter instance, AppManager dataManager) {
     instance.imageLoader = dataManager;
   }
 }

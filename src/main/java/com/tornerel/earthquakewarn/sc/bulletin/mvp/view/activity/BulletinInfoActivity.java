@@ -100,7 +100,7 @@ public class BulletinInfoActivity extends BaseActivity<BulletinInfoPresenter> im
 
 
     /**
-     * Stays false until d() first creates the dialog, so c() is a no-op before that.
+     * Stays false until showLoading() first creates the dialog, so hideLoading() is a no-op before that.
      */
     public boolean isDialogShowing() {
         return loadingDialog != null && loadingDialog.isShowing();
@@ -135,8 +135,7 @@ public class BulletinInfoActivity extends BaseActivity<BulletinInfoPresenter> im
     }
 
     @Override
-    public void b() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void killMyself() {
     }
 
     public void showMarker(LatLng latLng) {
@@ -207,13 +206,13 @@ public class BulletinInfoActivity extends BaseActivity<BulletinInfoPresenter> im
 
 
     @Override
-    public void c() {
+    public void hideLoading() {
         if (isDialogShowing())
             loadingDialog.dismiss();
     }
 
     @Override
-    public void d() {
+    public void showLoading() {
         // The dialog is created once and reused. The isShowing check keeps repeated calls from
         // showing it twice.
         if (loadingDialog == null)
@@ -296,7 +295,7 @@ public class BulletinInfoActivity extends BaseActivity<BulletinInfoPresenter> im
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         BulletinInfoComponent.Builder builder = DaggerBulletinInfoComponent.builder();
         builder.appComponent(appComponent);
         builder.bulletinInfoModule(this);

@@ -61,7 +61,7 @@ public class BulletinScopeActivity extends BaseActivity<BulletinScopePresenter> 
 
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         BulletinScopeComponent.Builder builder = DaggerBulletinScopeComponent.builder();
         builder.appComponent(appComponent);
         builder.bulletinScopeModule(this);
@@ -139,18 +139,15 @@ public class BulletinScopeActivity extends BaseActivity<BulletinScopePresenter> 
     }
 
     @Override
-    public void b() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void killMyself() {
     }
 
     @Override
-    public void c() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void d() {
-        com.jess.arms.mvp.c_2.c(this);
+    public void showLoading() {
     }
 
     @Override protected void onResume() {

@@ -52,7 +52,7 @@ import com.tornerel.earthquakewarn.sc.utils.wechat.WechatShareModel;
 import com.tornerel.earthquakewarn.sc.utils.wechat.WechatShareTools;
 import com.tornerel.earthquakewarn.sc.widget.WrapContentHeightViewPager;
 import com.google.gson.Gson;
-import com.jess.arms.d.f_2;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * 预警详情地图页面
@@ -353,8 +353,8 @@ public class EarlyWarningActivity extends BaseActivity<EarlyWarningPresenter> im
 
     @Override
     public void showMessage(String message) {
-        f_2.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -365,7 +365,6 @@ public class EarlyWarningActivity extends BaseActivity<EarlyWarningPresenter> im
 
     @Override
     public void showLoading() {
-        com.jess.arms.mvp.c_2.b(this);
     }
 
     @Override
@@ -383,7 +382,6 @@ public class EarlyWarningActivity extends BaseActivity<EarlyWarningPresenter> im
 
     @Override
     public void hideLoading() {
-        com.jess.arms.mvp.c_2.a(this);
     }
 
     //根据烈度更新预警等级图标
@@ -422,7 +420,6 @@ public class EarlyWarningActivity extends BaseActivity<EarlyWarningPresenter> im
 
     @Override
     public void killMyself() {
-        com.jess.arms.mvp.c_2.c(this);
     }
 
     @Override
@@ -662,7 +659,7 @@ public class EarlyWarningActivity extends BaseActivity<EarlyWarningPresenter> im
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // Injects mPresenter. This must happen before any presenter call.
         EarlyWarningComponent.Builder builder = DaggerEarlyWarningComponent.builder();
         builder.setAppComponent(appComponent);

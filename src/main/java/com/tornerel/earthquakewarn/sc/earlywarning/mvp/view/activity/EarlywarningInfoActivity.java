@@ -60,9 +60,8 @@ import com.tornerel.earthquakewarn.sc.mqtt.CountdownManager;
 import com.tornerel.earthquakewarn.sc.mqtt.MqttManager;
 import com.tornerel.earthquakewarn.sc.utils.wechat.WechatShareModel;
 import com.tornerel.earthquakewarn.sc.utils.wechat.WechatShareTools;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * 预警信息页面
@@ -453,23 +452,20 @@ public class EarlywarningInfoActivity extends BaseActivity<EarlywarningInfoPrese
 
     @Override
     public void showMessage(String message) {
-        f_2.a(message);
-        a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void showLoading() {
-        c_2.a(this);
     }
 
     @Override
     public void hideLoading() {
-        c_2.b(this);
     }
 
     @Override
     public void exitActivity() {
-        c_2.c(this);
     }
 
     @Override
@@ -543,7 +539,7 @@ public class EarlywarningInfoActivity extends BaseActivity<EarlywarningInfoPrese
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         EarlywarningInfoComponent.Builder builder = DaggerEarlywarningInfoComponent.builder();
         builder.setAppComponent(appComponent);
         builder.setModule(this);

@@ -175,17 +175,14 @@ public class EqScopeActivity extends BaseActivity<EqScopePresenter> implements P
 
     @Override
     public void showLoading() {
-        com.jess.arms.mvp.c_2.b(this);
     }
 
     @Override
     public void hideLoading() {
-        com.jess.arms.mvp.c_2.a(this);
     }
 
     @Override
     public void killMyself() {
-        com.jess.arms.mvp.c_2.c(this);
     }
 
     @Override

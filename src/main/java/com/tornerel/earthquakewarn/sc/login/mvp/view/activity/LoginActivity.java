@@ -216,7 +216,7 @@ public class LoginActivity extends BaseExtendableActivity<LoginPresenter> implem
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerLoginComponent.builder()
                 .appComponent(appComponent)
                 .loginModule(new LoginModule(this))
@@ -274,7 +274,7 @@ public class LoginActivity extends BaseExtendableActivity<LoginPresenter> implem
 
     @Override
     public String getResourceString(int stringId) {
-        return  com.jess.arms.d.a_2.b(getApplicationContext(), stringId);
+        return  com.jess.arms.utils.ArmsUtils.getString(getApplicationContext(), stringId);
     }
 
     @Override
@@ -312,14 +312,12 @@ public class LoginActivity extends BaseExtendableActivity<LoginPresenter> implem
 
     // 交由框架接口的默认实现
     @Override
-    public void c() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     // 交由框架接口的默认实现
     @Override
-    public void d() {
-        com.jess.arms.mvp.c_2.c(this);
+    public void showLoading() {
     }
 
     @Override

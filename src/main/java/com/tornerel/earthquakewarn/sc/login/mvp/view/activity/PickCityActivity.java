@@ -156,9 +156,9 @@ public class PickCityActivity extends BaseExtendableActivity {
                 mProgressBar.setVisibility(View.GONE);
             }
         });
-        indexableLayout.b();
+        indexableLayout.setOverlayStyle_Center();
 
-        indexableLayout.a(currentCityAdapter);
+        indexableLayout.addHeaderAdapter(currentCityAdapter);
     }
 
     /**
@@ -210,7 +210,7 @@ public class PickCityActivity extends BaseExtendableActivity {
                     // Names containing "定位" are the placeholders "定位中..." and "定位失败" set in this
                     // class, not real cities.
                     if (cityEntity.getName().contains("定位")) {
-                        ArmsUtils.a("请选择城市");
+                        ArmsUtils.snackbarText("请选择城市");
                         return;
                     }
                     selectCity(cityEntity);
@@ -229,30 +229,30 @@ public class PickCityActivity extends BaseExtendableActivity {
     private void setupSearchView() {
         //定制SearchView
         if (styleSearchText()) return;
-        FragmentTransaction transaction = getSupportFragmentManager().b();
-        transaction.c(searchFragment);
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.hide(searchFragment);
+        transaction.commit();
 
         //监听输入框
         mSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
-            public boolean a(String key) {
+            public boolean onQueryTextChange(String key) {
 
                 FragmentTransaction transaction;
                 // Input that is only whitespace counts as empty. The search still runs for every
                 // key, including an empty one.
                 if (key.trim().length() > 0) {
                     if (searchFragment.isHidden()) {
-                        transaction = getSupportFragmentManager().b();
-                        transaction.e(searchFragment);
-                        transaction.b();
+                        transaction = getSupportFragmentManager().beginTransaction();
+                        transaction.show(searchFragment);
+                        transaction.commit();
                     }
                 } else {
                     if (!searchFragment.isHidden()) {
-                        transaction = getSupportFragmentManager().b();
-                        transaction.c(searchFragment);
-                        transaction.b();
+                        transaction = getSupportFragmentManager().beginTransaction();
+                        transaction.hide(searchFragment);
+                        transaction.commit();
                     }
                 }
                 searchFragment.searchCities(key);
@@ -261,7 +261,7 @@ public class PickCityActivity extends BaseExtendableActivity {
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextSubmit(String newText) {
                 return false;
             }
         });
@@ -286,7 +286,7 @@ public class PickCityActivity extends BaseExtendableActivity {
     private void initAdapters() {
         // Must run before bindListeners and setupSearchView, which use searchFragment without null
         // checks.
-        searchFragment = ((SearchFragment) getSupportFragmentManager().a(R.id.fragment_search));
+        searchFragment = ((SearchFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_search));
 
         indexableLayout.setLayoutManager(new LinearLayoutManager(this));
         // The city dictionary is registered before any city names are indexed by pinyin.
@@ -330,7 +330,7 @@ public class PickCityActivity extends BaseExtendableActivity {
     private void selectCity(CityEntity city) {
         // Placeholder entries can never be selected, whichever list they come from.
         if (city.getName().contains("定位")) {
-            ArmsUtils.a("请选择城市");
+            ArmsUtils.snackbarText("请选择城市");
             return;
         }
         if (fromLocation) {
@@ -345,12 +345,12 @@ public class PickCityActivity extends BaseExtendableActivity {
     }
 
     private void saveFocusedCity(final CityEntity city) {
-        FocusCityModel model = new FocusCityModel(ArmsUtils.c(this).h());
+        FocusCityModel model = new FocusCityModel(ArmsUtils.obtainAppComponentFromContext(this).repositoryManager());
         // A missing userCity sends a null id.
         model.addFocusCity(userCity == null ? null : userCity.getId(), city)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<BaseResponse>(ArmsUtils.c(this).c()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         // Runs only on success. On error nothing is stored and the screen stays
@@ -404,10 +404,10 @@ public class PickCityActivity extends BaseExtendableActivity {
     public void onBackPressed() {
         // Back first closes an open search and clears its query without submitting it.
         if (!searchFragment.isHidden()) {
-            mSearchView.a(null, false);
-            FragmentTransaction transaction = getSupportFragmentManager().b();
-            transaction.c(searchFragment);
-            transaction.b();
+            mSearchView.setQuery(null, false);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.hide(searchFragment);
+            transaction.commit();
         } else {
             // Without a saved city, the activity is finished directly.
             if (TextUtils.isEmpty(AppPrefs.getCity(this))) {
@@ -449,42 +449,42 @@ public class PickCityActivity extends BaseExtendableActivity {
             }
 
             @Override
-            public void a(List<String> perms) {
-                ArmsUtils.a("未开启定位权限");
+            public void onRequestPermissionFailure(List<String> perms) {
+                ArmsUtils.snackbarText("未开启定位权限");
             }
 
             @Override
-            public void b(List<String> perms) {
-                ArmsUtils.a("未开启定位权限");
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> perms) {
+                ArmsUtils.snackbarText("未开启定位权限");
 
                 // Only this denial path offers the settings dialog.
                 showPermissionDenied();
             }
-        }, new RxPermissions(this), ArmsUtils.c(this).c(), Manifest.permission.ACCESS_COARSE_LOCATION);
+        }, new RxPermissions(this), ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler(), Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     public void showPermissionDenied() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this)
-                .b(R.string.power_dialog_title)
-                .a(R.string.power_dialog_message)
-                .b(R.string.power_dialog_settings, new DialogInterface.OnClickListener() {
+                .setTitle(R.string.power_dialog_title)
+                .setMessage(R.string.power_dialog_message)
+                .setPositiveButton(R.string.power_dialog_settings, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         openAppSettings();
                         dialog.dismiss();
                     }
                 })
-                .a(R.string.power_dialog_continue, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.power_dialog_continue, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 })
-                .a(true);
+                .setCancelable(true);
 
-        builder.a();
+        builder.create();
 
-        builder.c();
+        builder.show();
     }
 
     /**
@@ -544,7 +544,7 @@ public class PickCityActivity extends BaseExtendableActivity {
                     locatedCity.setCity(aMapLocation.getCity());
                     locatedCity.setDistrict(aMapLocation.getDistrict());
 
-                    Log.e("TAG_LOCATION", "gpsCity = " + new Gson().a(locatedCity));
+                    Log.e("TAG_LOCATION", "gpsCity = " + new Gson().toJson(locatedCity));
 
                     // The header list is reset to hold just the new location.
                     locationCities.clear();
@@ -576,7 +576,7 @@ public class PickCityActivity extends BaseExtendableActivity {
                 }
 
             }
-            Log.d("PickCityActivity", "updateLocation: " + new Gson().a(aMapLocation));
+            Log.d("PickCityActivity", "updateLocation: " + new Gson().toJson(aMapLocation));
         }
     }
 }

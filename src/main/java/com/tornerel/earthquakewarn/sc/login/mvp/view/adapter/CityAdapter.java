@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornerel.baseproject.data.entity.CityEntity;
 
-import me.yokeyword.indexablerv.d_2;
+import me.yokeyword.indexablerv.IndexableAdapter;
 
 public class CityAdapter
-        extends d_2<CityEntity>
+        extends IndexableAdapter<CityEntity>
 {
     private LayoutInflater inflater;
 
@@ -23,7 +23,7 @@ public class CityAdapter
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup paramViewGroup)
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup paramViewGroup)
     {
         // The same layout and the same name view id are used by SearchFragment's rows, so changing
         // either affects both lists.
@@ -31,19 +31,19 @@ public class CityAdapter
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder paramViewHolder, CityEntity paramCityEntity)
+    public void onBindContentViewHolder(RecyclerView.ViewHolder paramViewHolder, CityEntity paramCityEntity)
     {
         ((CityItemViewHolder)paramViewHolder).nameText.setText(paramCityEntity.getName());
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder paramViewHolder, String paramString)
+    public void onBindTitleViewHolder(RecyclerView.ViewHolder paramViewHolder, String paramString)
     {
         ((HeaderViewHolder)paramViewHolder).titleText.setText(paramString);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup paramViewGroup)
+    public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup paramViewGroup)
     {
         return new HeaderViewHolder(this.inflater.inflate(2131492962, paramViewGroup, false));
     }

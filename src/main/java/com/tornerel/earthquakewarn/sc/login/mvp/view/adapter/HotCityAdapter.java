@@ -13,16 +13,16 @@ import com.tornerel.earthquakewarn.sc.login.mvp.model.ItemClickListener;
 
 import java.util.List;
 
-import me.yokeyword.indexablerv.e_2;
-import me.yokeyword.indexablerv.f_2;
+import me.yokeyword.indexablerv.IndexableEntity;
+import me.yokeyword.indexablerv.IndexableHeaderAdapter;
 
 /**
  * Items are cast to CityEntity when bound, so every T passed in must actually be a CityEntity
  * despite the wider bound.
  */
 public class HotCityAdapter<T
-        extends e_2>
-        extends f_2<T>
+        extends IndexableEntity>
+        extends IndexableHeaderAdapter<T>
 {
     private ItemClickListener clickListener;
     private Context context;
@@ -34,13 +34,13 @@ public class HotCityAdapter<T
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup paramViewGroup)
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup paramViewGroup)
     {
         return new HotCityViewHolder(LayoutInflater.from(this.context).inflate(2131492963, paramViewGroup, false));
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder paramViewHolder, T paramT)
+    public void onBindContentViewHolder(RecyclerView.ViewHolder paramViewHolder, T paramT)
     {
         // Both casts are unchecked. A holder from another adapter, or a non-CityEntity item,
         // throws ClassCastException here.
@@ -74,7 +74,7 @@ public class HotCityAdapter<T
 
     // View type of this header section
     @Override
-    public int c()
+    public int getItemViewType()
     {
         return 34;
     }

@@ -72,7 +72,7 @@ public class InstructionsListActivity extends BaseRefreshActivity<InstructionsLi
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // inject(this) fills mPresenter. The module is built with this activity.
         InstructionsListComponent.builder()
                 .appComponent(appComponent)

@@ -41,7 +41,6 @@ import com.tornerel.earthquakewarn.sc.main.mvp.view.fragment.news.NewsFragment;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomnavigation.LabelVisibilityMode;
-import com.jess.arms.mvp.c_2;
 
 import java.util.Arrays;
 import java.util.List;
@@ -193,22 +192,21 @@ public class MainActivity extends BaseExtendableActivity<MainPresenter> implemen
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void killMyself() {
     }
 
     @Override
     public void hideLoading() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        builder.b(R.string.location_settings);
-        builder.a(R.string.location_settings_explain);
-        builder.a(getString(R.string.cancel), new DialogInterface.OnClickListener() {
+        builder.setTitle(R.string.location_settings);
+        builder.setMessage(R.string.location_settings_explain);
+        builder.setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.b(getString(R.string.sure), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(getString(R.string.sure), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // 转到应用详情设置界面
@@ -219,18 +217,11 @@ public class MainActivity extends BaseExtendableActivity<MainPresenter> implemen
                 dialog.cancel();
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     @Override
-    public void c() {
-        c_2.a(this);
-    }
-
-    @Override
-    public void d() {
-        c_2.c(this);
-
+    public void showLoading() {
     }
 
     @Override
@@ -281,19 +272,19 @@ public class MainActivity extends BaseExtendableActivity<MainPresenter> implemen
         for (String fragmentTag : fragmentTags) {
             Fragment oldFragment = fragmentManager.findFragmentByTag(fragmentTag);
             if (oldFragment != null && oldFragment.isAdded()) {
-                transaction.c(oldFragment);
+                transaction.hide(oldFragment);
             }
         }
 
         if (fragment.isAdded()) {
-            transaction.e(fragment);
+            transaction.show(fragment);
         } else {
             // Adding with the tab's tag is what lets the lookup above find this instance next
             // time.
-            transaction.a(R.id.fragment, fragment, fragmentTags.get(tab));
+            transaction.add(R.id.fragment, fragment, fragmentTags.get(tab));
         }
 
-        transaction.c();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -336,7 +327,7 @@ public class MainActivity extends BaseExtendableActivity<MainPresenter> implemen
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         MainComponent.builder()
                 .appComponent(appComponent)
                 .mainModule(new MainModule(this))

@@ -13,7 +13,7 @@ import com.tornerel.earthquakewarn.sc.bean.DataProcessor;
 import com.tornerel.earthquakewarn.sc.bean.Earlywarning;
 import com.tornerel.earthquakewarn.sc.contract2.EarlywarningView;
 import com.tornerel.earthquakewarn.sc.mqtt.CountdownManager;
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.text.DecimalFormat;
 
@@ -83,31 +83,31 @@ public class EqWarnAdapter extends BaseAdapter<Earlywarning> {
         //按预警烈度区分颜色：3度以下、3到5度、5到7度、7度及以上
         if(intensity<3){
             background.setBackgroundResource(2131230808);
-            placeName.setTextColor(a_2.a(placeName.getContext(), R.color.white));
-            magnitude.setTextColor(a_2.a(placeName.getContext(), R.color.white));
-            shocktime.setTextColor(a_2.a(shocktime.getContext(),R.color.white));
-            tipWarn.setTextColor(a_2.a(tipWarn.getContext(),R.color.white));
+            placeName.setTextColor(ArmsUtils.getColor(placeName.getContext(), R.color.white));
+            magnitude.setTextColor(ArmsUtils.getColor(placeName.getContext(), R.color.white));
+            shocktime.setTextColor(ArmsUtils.getColor(shocktime.getContext(),R.color.white));
+            tipWarn.setTextColor(ArmsUtils.getColor(tipWarn.getContext(),R.color.white));
             longMessage="有感地震动，请勿惊慌。";
         }else if(intensity>=3&&intensity<5){
             background.setBackgroundResource(2131230812);
-            placeName.setTextColor(a_2.a(placeName.getContext(), R.color.black_333333));
-            magnitude.setTextColor(a_2.a(placeName.getContext(), R.color.black_333333));
-            shocktime.setTextColor(a_2.a(shocktime.getContext(),R.color.black_333333));
-            tipWarn.setTextColor(a_2.a(tipWarn.getContext(),R.color.black_333333));
+            placeName.setTextColor(ArmsUtils.getColor(placeName.getContext(), R.color.black_333333));
+            magnitude.setTextColor(ArmsUtils.getColor(placeName.getContext(), R.color.black_333333));
+            shocktime.setTextColor(ArmsUtils.getColor(shocktime.getContext(),R.color.black_333333));
+            tipWarn.setTextColor(ArmsUtils.getColor(tipWarn.getContext(),R.color.black_333333));
             longMessage="强有感地震动，请注意！";
         }else if(intensity>=5&&intensity<7){
             background.setBackgroundResource(2131230811);
-            placeName.setTextColor(a_2.a(placeName.getContext(), R.color.white));
-            magnitude.setTextColor(a_2.a(placeName.getContext(), R.color.white));
-            shocktime.setTextColor(a_2.a(shocktime.getContext(),R.color.white));
-            tipWarn.setTextColor(a_2.a(tipWarn.getContext(),R.color.white));
+            placeName.setTextColor(ArmsUtils.getColor(placeName.getContext(), R.color.white));
+            magnitude.setTextColor(ArmsUtils.getColor(placeName.getContext(), R.color.white));
+            shocktime.setTextColor(ArmsUtils.getColor(shocktime.getContext(),R.color.white));
+            tipWarn.setTextColor(ArmsUtils.getColor(tipWarn.getContext(),R.color.white));
             longMessage="破坏性地震动，请有效防范！";
         }else{
             background.setBackgroundResource(2131230810);
-            placeName.setTextColor(a_2.a(placeName.getContext(), R.color.white));
-            magnitude.setTextColor(a_2.a(placeName.getContext(), R.color.white));
-            shocktime.setTextColor(a_2.a(shocktime.getContext(),R.color.white));
-            tipWarn.setTextColor(a_2.a(tipWarn.getContext(),R.color.white));
+            placeName.setTextColor(ArmsUtils.getColor(placeName.getContext(), R.color.white));
+            magnitude.setTextColor(ArmsUtils.getColor(placeName.getContext(), R.color.white));
+            shocktime.setTextColor(ArmsUtils.getColor(shocktime.getContext(),R.color.white));
+            tipWarn.setTextColor(ArmsUtils.getColor(tipWarn.getContext(),R.color.white));
             longMessage="严重破坏性地震动，请紧急避险！";
         }
         tipWarn.setText(longMessage);

@@ -13,7 +13,7 @@ import com.tornerel.baseproject.mvp.adapter.BaseAdapter;
 import com.tornerel.baseproject.mvp.adapter.BaseViewHolder;
 import com.tornerel.earthquakewarn.sc.bean.NaturalDisaster;
 import com.tornerel.earthquakewarn.sc.contract2.NewsView;
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Adapter for natural-disaster news rows. Every row uses the left-image layout, and the top-image
@@ -25,7 +25,7 @@ public class NewsAdapter extends BaseAdapter<NaturalDisaster> {
     public NewsAdapter(NewsView listener, int multipeNewsLayout) {
         super(multipeNewsLayout);
         this.listener=listener;
-        int sw= a_2.b(listener.getContext().getApplicationContext());
+        int sw= ArmsUtils.getScreenWidth(listener.getContext().getApplicationContext());
         int whSize=sw*2/3;
         // This is two-thirds of the size_130dp dimension in whole pixels, floored at 130. For
         // example, 390 px gives 260, while 150 px gives 100 and is raised to 130.
@@ -77,7 +77,7 @@ public class NewsAdapter extends BaseAdapter<NaturalDisaster> {
         newsClickTv.setText(item.getClickNum()==null?"阅读量：0":"阅读量："+item.getClickNum());
             // The publish date is formatted as yyyy-MM-dd and placed into the news_time string
             // resource.
-            newsTime.setText(String.format(a_2.b(newsTime.getContext(), R.string.news_time),
+            newsTime.setText(String.format(ArmsUtils.getString(newsTime.getContext(), R.string.news_time),
                 DateUtil.longToStr(item.getPublishTime(),"yyyy-MM-dd")));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -527,7 +527,7 @@ public class MineFragment extends BaseExtendableFragment<MinePresenter> implemen
     @Override
     protected int getContentView() {
         // status bar setup that offsets the fake status bar view
-        StatusBarUtil.b(getActivity(), 0, fakeStatusBar);
+        StatusBarUtil.setTranslucentForImageViewInFragment(getActivity(), 0, fakeStatusBar);
         return 2131492949;
     }
 }

@@ -30,11 +30,11 @@ import com.tornerel.earthquakewarn.sc.di.component4.FeedbackComponent;
 import com.tornerel.earthquakewarn.sc.mvp.contract.PageView;
 import com.tornerel.earthquakewarn.sc.mine.mvp.presenter.FeedbackPresenter;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.d.f_2;
+import com.jess.arms.utils.Preconditions;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.h0;
-import com.luck.picture.lib.i0;
-import com.luck.picture.lib.t0.m;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,24 +101,18 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
 
     @Override
     public void showMessage(String message) {
-        f_2.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void b() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void killMyself() {
     }
 
 
-    @Override
-    public void c() {
-        com.jess.arms.mvp.c_2.a(this);
-    }
 
     @Override
-    public void d() {
-        com.jess.arms.mvp.c_2.c(this);
+    public void showLoading() {
     }
 
     @Override
@@ -226,23 +220,23 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
      */
     @Override
     public void hideLoading() {
-        h0 pictureSelectionModel = i0.a(this)
-                .a(com.luck.picture.lib.config.a_2.a());
-        pictureSelectionModel.a(PictureImageEngine.getInstance());
-        pictureSelectionModel.a(com.luck.picture.lib.style.b_2.a());
-        pictureSelectionModel.a(new m<LocalMedia>() {
+        PictureSelectionModel pictureSelectionModel = PictureSelector.create(this)
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage());
+        pictureSelectionModel.imageEngine(PictureImageEngine.getInstance());
+        pictureSelectionModel.setPictureWindowAnimationStyle(com.luck.picture.lib.style.PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle());
+        pictureSelectionModel.forResult(new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onCancel() {
 
             }
 
             @Override
-            public void a(List<LocalMedia> selectList) {
+            public void onResult(List<LocalMedia> selectList) {
                 imagePaths.clear();
-                imagePaths.add(FileUtils.getRealPathFromUriAboveApi19(getActivity(), Uri.parse(selectList.get(0).m())));
+                imagePaths.add(FileUtils.getRealPathFromUriAboveApi19(getActivity(), Uri.parse(selectList.get(0).getPath())));
 
                 // 将图片放入图片加载器
-                ImageLoaderUtil.load(getContext(), ivAddPic, selectList.get(0).k());
+                ImageLoaderUtil.load(getContext(), ivAddPic, selectList.get(0).getRealPath());
 
             }
         });

@@ -24,7 +24,7 @@ import com.tornerel.earthquakewarn.sc.di.component4.FocusCityComponent;
 import com.tornerel.earthquakewarn.sc.mvp.contract.ProgressView;
 import com.tornerel.earthquakewarn.sc.mine.mvp.presenter.FocusCityPresenter;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.d.f_2;
+import com.jess.arms.utils.Preconditions;
 
 public class FocusCityActivity extends BaseActivity<FocusCityPresenter> implements ProgressView {
     @BindView(R.id.toolbar_left_img)
@@ -64,8 +64,8 @@ public class FocusCityActivity extends BaseActivity<FocusCityPresenter> implemen
 
     @Override
     public void showMessage(String message) {
-        f_2.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -76,13 +76,11 @@ public class FocusCityActivity extends BaseActivity<FocusCityPresenter> implemen
     }
 
     @Override
-    public void b() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void killMyself() {
     }
 
     @Override
-    public void c() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
@@ -91,8 +89,7 @@ public class FocusCityActivity extends BaseActivity<FocusCityPresenter> implemen
     }
 
     @Override
-    public void d() {
-        com.jess.arms.mvp.c_2.c(this);
+    public void showLoading() {
     }
 
     @Override

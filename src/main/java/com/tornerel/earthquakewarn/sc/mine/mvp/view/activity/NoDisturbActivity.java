@@ -62,23 +62,20 @@ public class NoDisturbActivity extends BaseActivity<NoDisturbPresenter> implemen
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.d.f_2.a(message);
-        com.jess.arms.d.a_2.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void b() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void killMyself() {
     }
 
     @Override
-    public void c() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void d() {
-        com.jess.arms.mvp.c_2.c(this);
+    public void showLoading() {
     }
 
     /**

@@ -30,9 +30,8 @@ import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
 import com.tornerel.earthquakewarn.sc.utils.wechat.WechatShareTools;
 import com.tornerel.earthquakewarn.sc.web.WebActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * 设置
@@ -121,23 +120,20 @@ public class SetUpActivity extends BaseActivity<SetUpPresenter> implements Login
 
     @Override
     public void showMessage(String message) {
-        f_2.a(message);
-        a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void killMyself() {
     }
 
     @Override
-    public void c() {
-        c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void d() {
-        c_2.c(this);
+    public void showLoading() {
     }
 
     @Override

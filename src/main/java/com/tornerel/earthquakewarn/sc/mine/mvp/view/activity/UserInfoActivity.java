@@ -23,7 +23,6 @@ import com.tornerel.earthquakewarn.sc.di.component4.UserInfoComponent;
 import com.tornerel.earthquakewarn.sc.mine.mvp.presenter.UserInfoPresenter;
 import com.tornerel.earthquakewarn.sc.mvp.contract.InfoView;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
 
 /**
  * 用户信息
@@ -97,13 +96,11 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
     }
 
     @Override
-    public void c() {
-        c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void d() {
-        c_2.c(this);
+    public void showLoading() {
     }
 
     @Override
@@ -135,7 +132,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
     }
 
     @Override
-    public void b() {
+    public void killMyself() {
         finish();
     }
 }

@@ -27,8 +27,7 @@ import com.tornerel.earthquakewarn.sc.contract2.HomeView;
 import com.tornerel.earthquakewarn.sc.main.mvp.presenter.EqPresenter;
 import com.google.android.material.tabs.TabLayout;
 import com.jaeger.library.StatusBarUtil;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.List;
 
@@ -81,21 +80,21 @@ public class NewsFragment extends BaseFragment<EqPresenter> implements HomeView 
     }
 
     /**
-     * Only b and c have effects: b styles the tab as selected and c styles it as unselected.
+     * Only onTabSelected and onTabUnselected have effects: they style the tab as selected or unselected.
      */
-    TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+    TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void a(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             updateTab(tab, true);
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
             updateTab(tab, false);
         }
     };
@@ -177,7 +176,7 @@ public class NewsFragment extends BaseFragment<EqPresenter> implements HomeView 
             TabLayout.Tab tab = mTab.getTabAt(i);
             // The tab layout must contain text1 and et_line, because both are used below without
             // null checks.
-            tab.a(R.layout.sub_fragment_tabitem);
+            tab.setCustomView(R.layout.sub_fragment_tabitem);
             TextView tvTitle = (TextView) tab.getCustomView().findViewById(R.id.text1);
             View etLine = (View) tab.getCustomView().findViewById(R.id.et_line);
             // Styles every tab directly so the first state matches selectedTab without waiting for
@@ -189,7 +188,7 @@ public class NewsFragment extends BaseFragment<EqPresenter> implements HomeView 
         // The pager and the tab selection are both set so that content and highlight agree on
         // selectedTab.
         mViewpager.setCurrentItem(selectedTab);
-        mTab.getTabAt(selectedTab).g();
+        mTab.getTabAt(selectedTab).select();
 
     }
 
@@ -199,18 +198,15 @@ public class NewsFragment extends BaseFragment<EqPresenter> implements HomeView 
     }
 
     @Override
-    public void b() {
-        c_2.b(this);
+    public void killMyself() {
     }
 
     @Override
-    public void c() {
-        c_2.a(this);
+    public void hideLoading() {
     }
 
     @Override
-    public void d() {
-        c_2.c(this);
+    public void showLoading() {
     }
 
     @Override
@@ -229,7 +225,7 @@ public class NewsFragment extends BaseFragment<EqPresenter> implements HomeView 
     }
 
     @Override
-    public void d(String message) {
+    public void showMessage(String message) {
 
     }
 
@@ -241,12 +237,12 @@ public class NewsFragment extends BaseFragment<EqPresenter> implements HomeView 
     @Override
     protected int getContentView() {
         // The status bar view is set up before the layout id is handed to the base class.
-        StatusBarUtil.a(this.getActivity(), fakeStatusBar);
+        StatusBarUtil.setTranslucentForImageViewInFragment(this.getActivity(), fakeStatusBar);
         return R.layout.fragment_news_new;
     }
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerEqComponent.builder()
                 .appComponent(appComponent)
                 .module(new EqModule(this))

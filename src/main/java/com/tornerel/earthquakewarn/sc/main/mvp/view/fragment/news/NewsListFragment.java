@@ -23,7 +23,7 @@ import com.tornerel.earthquakewarn.sc.main.mvp.view.adapter.NewsAdapter;
 import com.tornerel.earthquakewarn.sc.utils.wechat.WechatShareModel;
 import com.tornerel.earthquakewarn.sc.utils.wechat.WechatShareTools;
 import com.tornerel.earthquakewarn.sc.web.WebActivity;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -126,7 +126,7 @@ public class NewsListFragment extends BaseRefreshFragment<NewsListPresenter> imp
     View headerView;
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerNewsListComponent.builder()
                 .appComponent(appComponent)
                 .newsModule(new NewsModule(this))
