@@ -15,7 +15,7 @@ import com.tornerel.baseproject.mvp.presenter.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public abstract class BaseActivity<P extends BasePresenter> extends com.tornerel.baseproject.mvp.activity.BaseActivity<P> implements View.OnClickListener {
+public abstract class BaseActivity<P extends BasePresenter> extends com.jess.arms.base.BaseActivity<P> implements View.OnClickListener {
 
     public abstract void viewClick(View v);
 

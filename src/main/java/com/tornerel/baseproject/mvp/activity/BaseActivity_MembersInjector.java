@@ -25,6 +25,6 @@ public final class BaseActivity_MembersInjector<P extends BasePresenter> impleme
   @Override
   public void injectMembers(BaseActivity<P> instance) {
     // Provider.get() is called once for each injected instance.
-    com.tornerel.baseproject.mvp.activity.BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

@@ -24,6 +24,6 @@ public final class BaseExtendableActivity_MembersInjector<P extends BasePresente
   @Override
   public void injectMembers(BaseExtendableActivity<P> instance) {
     // The provider is queried once for each injected instance.
-    com.tornerel.baseproject.mvp.activity.BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

@@ -23,6 +23,6 @@ public final class BaseRefreshActivity_MembersInjector<P extends BaseRefreshPres
 
   @Override
   public void injectMembers(BaseRefreshActivity<P> instance) {
-    com.tornerel.baseproject.mvp.activity.BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

@@ -24,6 +24,6 @@ public final class BaseExtendableFragment_MembersInjector<P extends BasePresente
 
     @Override
     public void injectMembers(BaseExtendableFragment<P> instance) {
-        com.tornerel.baseproject.mvp.fragment.BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
     }
 }

@@ -23,6 +23,6 @@ public final class BaseFragment_MembersInjector<P extends BasePresenter> impleme
 
     @Override
     public void injectMembers(BaseFragment<P> instance) {
-        com.tornerel.baseproject.mvp.fragment.BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
     }
 }

@@ -22,6 +22,6 @@ public final class BaseRefreshFragment_MembersInjector<P extends BaseRefreshPres
 
     @Override
     public void injectMembers(BaseRefreshFragment<P> instance) {
-        com.tornerel.baseproject.mvp.fragment.BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
     }
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
+import com.tornerel.baseproject.ServerHost;
 import com.tornerel.baseproject.data.AccountManager;
 import com.tornerel.earthquakewarn.sc.login.mvp.view.activity.LoginActivity;
 import com.tornerel.earthquakewarn.sc.utils.alert.SoundPlayer;
@@ -35,7 +36,7 @@ public class AppLifecycleImpl implements AppLifecycles {
         this.sApplication = application;
 
         //开启高级模式
-        RetrofitUrlManager.getInstance().startAdvancedModel("http://203.0.113.10:8002/");
+        RetrofitUrlManager.getInstance().startAdvancedModel(ServerHost.of("http://203.0.113.10:8002/"));
         SoundPlayer.init(application);
         Utils.init(application);//工具类初始化
         // 账号失效时清除账号并回到登录页

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.tornerel.basefram.imageloader.GlideImageLoader;
 import com.tornerel.baseproject.GlobalHttpHandlerImpl;
 import com.tornerel.baseproject.ResponseErrorListenerImpl;
+import com.tornerel.baseproject.ServerHost;
 import com.jess.arms.di.module.AppModule;
 import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.base.delegate.AppLifecycles;
@@ -26,7 +27,7 @@ public class GlobalConfiguration implements ConfigModule {
 
     @Override
     public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
-        builder.baseurl("http://203.0.113.10:8002/");
+        builder.baseurl(ServerHost.of("http://203.0.113.10:8002/"));
         builder.imageLoaderStrategy(new GlideImageLoader());
         builder.globalHttpHandler(new GlobalHttpHandlerImpl(context));
         builder.responseErrorListener(new ResponseErrorListenerImpl());//用于处理所有网络请求

@@ -3,6 +3,7 @@ package com.tornerel.earthquakewarn.sc.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.tornerel.baseproject.ServerHost;
 import com.tornerel.baseproject.data.entity.CityEntity;
 import com.google.gson.Gson;
 
@@ -189,12 +190,12 @@ public class AppPrefs {
     }
 
     public static String getMqttServer(Context context) {
-        return (String) PrefsUtils.getPrefValue(context, "key_mqtt_server", "tcp://203.0.113.10:1883");
+        return (String) PrefsUtils.getPrefValue(context, "key_mqtt_server", ServerHost.of("tcp://203.0.113.10:1883"));
     }
 
     public static String getMqttServerBak(Context context) {
         // The backup server defaults to the same address as the primary.
-        return (String) PrefsUtils.getPrefValue(context, "key_mqtt_server_bak", "tcp://203.0.113.10:1883");
+        return (String) PrefsUtils.getPrefValue(context, "key_mqtt_server_bak", ServerHost.of("tcp://203.0.113.10:1883"));
     }
 
     public static String getCommonTopic(Context context) {

@@ -133,7 +133,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
     private AppComponent appComponent;
 
     @Override
-    public FeedbackComponentBuilder pageView(PageView view) {
+    public FeedbackComponentBuilder module(PageView view) {
       this.pageView = Preconditions.checkNotNull(view);
       return this;
     }

@@ -133,7 +133,7 @@ public final class DaggerFocusCityComponent implements FocusCityComponent {
     private AppComponent appComponent;
 
     @Override
-    public FocusCityComponentBuilder progressView(ProgressView view) {
+    public FocusCityComponentBuilder module(ProgressView view) {
       this.progressView = Preconditions.checkNotNull(view);
       return this;
     }

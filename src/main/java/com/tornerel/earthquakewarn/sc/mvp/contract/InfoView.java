@@ -6,5 +6,5 @@ import com.tornerel.baseproject.mvp.view.BaseView;
  * View contract that only supplies text content.
  */
 public interface InfoView extends BaseView {
-    String getContent();
+    String getNickname();
 }

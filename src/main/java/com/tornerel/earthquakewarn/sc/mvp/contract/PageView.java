@@ -18,7 +18,7 @@ public interface PageView extends BaseView {
 
     String getPhone();
 
-    String getDeviceId();
+    String getFeedbackInfo();
 
     void hideProgress();
 }

@@ -107,7 +107,7 @@ public class EarlyWarningPresenter extends BasePresenter<EarlywarninglistModel, 
     private void startWaveAnimation(Double radius, Earlywarning mapMarker, boolean isEaly) {
         this.currentRadius = radius;
         double mag = (Math.pow(10.0, (mapMarker.getMagnitude() * 1.446 + 5.019 - 3.0) / 4.136) - 24.0) * 1000.0;
-        Double radiuss = dataProcessor.getDistance()*1000;
+        Double radiuss = dataProcessor.getDistance()*1000.0;
         Log.d("",""+mag+"");
         Log.d("",""+radiuss+"");
         if (mag < radiuss){
@@ -234,7 +234,7 @@ public class EarlyWarningPresenter extends BasePresenter<EarlywarninglistModel, 
             if (countdown % 5 == 0) {
                 SoundPlayer.getInstance().play(countdown);
 
-                Observable delay2s = Observable.timer(1, TimeUnit.SECONDS)
+                Observable<Long> delay2s = Observable.timer(1, TimeUnit.SECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(disposable -> addDispose(disposable));

@@ -30,6 +30,6 @@ public final class EarlyWarningPresenter_MembersInjector
 
   public static void injectMediaPlayerHelper(
       EarlyWarningPresenter instance, AudioPlayer mediaPlayerHelper) {
-    instance.mediaPlayerHelper = mediaPlayerHelper;
+    instance.audioPlayer = mediaPlayerHelper;
   }
 }

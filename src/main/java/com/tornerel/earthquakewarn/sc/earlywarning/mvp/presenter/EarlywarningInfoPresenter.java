@@ -145,7 +145,7 @@ public class EarlywarningInfoPresenter extends BasePresenter<EarlywarningModel, 
         double sLen = (Math.pow(10, (1.446 * earlywarning.getMagnitude() + 5.019 - 3) / 4.136) - 24) * 1000;
         System.out.println("" + processor.toString());
 
-        Double will_len = processor.getDistance() * 1000;
+        Double will_len = processor.getDistance() * 1000.0;
         Log.d("", "地震传播距离总长度:" + sLen + "");
         Log.d("", "" + will_len + "");
         if (sLen < will_len) {
@@ -375,7 +375,7 @@ public class EarlywarningInfoPresenter extends BasePresenter<EarlywarningModel, 
         countdown = processor.getCountdown();
         mRootView.selectPosition(countdown);
         if (countdown == 0 && isAnim) {
-            mRootView.addMarker("");
+            mRootView.showTip("");
             return;
         }
 

@@ -14,7 +14,7 @@ import com.tornerel.earthquakewarn.sc.R;
 import com.tornerel.earthquakewarn.sc.bean.PolicyBean;
 import com.tornerel.earthquakewarn.popup.AlertPopup;
 import com.tornerel.earthquakewarn.sc.policy.contract.LoginModel2;
-import com.tornerel.earthquakewarn.sc.policy.mvp.contract.LoginView;
+import com.tornerel.earthquakewarn.sc.policy.contract.LoginView;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
 import com.tornerel.earthquakewarn.sc.utils.SystemUtils;
 import com.tornerel.earthquakewarn.sc.utils.wechat.WechatShareTools;
@@ -116,12 +116,12 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
     }
 
     private void setSendButtonText(String buttonText) {
-        mRootView.setSendCodeText(buttonText);
+        mRootView.showMessage(buttonText);
     }
 
     private void resetSendButton(String buttonText) {
         mRootView.setSendCodeEnabled(true);
-        mRootView.setSendCodeText(buttonText);
+        mRootView.showMessage(buttonText);
     }
 
     public void onWechatClick(int drawableRes) {
@@ -321,7 +321,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
             SystemUtils.setPushSilenceTime(mRootView.getContext());
             EventBusUtil.postObject(account, "", 3);
             // The view is notified last, after all settings are saved and the event is posted.
-            mRootView.onLoginSuccess();
+            mRootView.closePage();
         }
     }
 }

@@ -4,7 +4,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class LoginPresenter_MembersInjector implements dagger.MembersInjector<LoginPresenter> {
+public final class LoginPresenter_MembersInjector {
 
     /**
      * Writes LoginPresenter's fields directly; renaming them breaks these setters.

@@ -56,7 +56,7 @@ public class SplashPresenter extends BasePresenter<PolicyModel,PolicyView> {
                     // The first-run flag is cleared only on acceptance, so a declined or
                     // interrupted run shows the dialogs again next time.
                     AppPrefs.setFirst(mRootView.getContext(),false);
-                    mRootView.closePage();
+                    mRootView.finishSplash();
                 }
                 @Override
                 public void onCancel() {

@@ -4,7 +4,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class SplashPresenter_MembersInjector implements dagger.MembersInjector<SplashPresenter> {
+public final class SplashPresenter_MembersInjector {
 
 
     /**

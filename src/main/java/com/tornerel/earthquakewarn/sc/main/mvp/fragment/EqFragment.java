@@ -550,7 +550,7 @@ public class EqFragment extends BaseFragment<EqPresenter> implements HomeView {
     @OnClick({R.id.lin_location, R.id.img_bg, R.id.iv_close, R.id.tv_search, R.id.tv_eliminate})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.lin_location:
+            case R.id.tv_location:
                 PickCityActivity.start(getContext(), true, AppPrefs.getLocationCity(getContext()));
                 break;
             case R.id.iv_close:
@@ -563,7 +563,7 @@ public class EqFragment extends BaseFragment<EqPresenter> implements HomeView {
                 searchPopup = new SearchPopup(getContext(), this);
                 searchPopup.showAtCenter(getActivity());
                 break;
-            case R.id.img_bg:
+            case R.id.cl_weather:
 {
                     // The weather page gets the stored city, coordinates and adcode as query
                     // values.

@@ -14,7 +14,7 @@ import com.tornerel.earthquakewarn.sc.bean.Earlywarning;
 import com.tornerel.earthquakewarn.sc.bean.SearchBean;
 import com.tornerel.earthquakewarn.sc.di.component3.EarlyWarningComponent;
 import com.tornerel.earthquakewarn.sc.di.module3.EqWarnModule;
-import com.tornerel.earthquakewarn.sc.core.mvp.contract.EarlywarningView;
+import com.tornerel.earthquakewarn.sc.contract2.EarlywarningView;
 import com.tornerel.earthquakewarn.popup.EarlywarningPopup;
 import com.tornerel.earthquakewarn.sc.earlywarning.mvp.view.activity.EarlyWarningActivity;
 import com.tornerel.earthquakewarn.sc.main.mvp.presenter.EqWarnPresenter;

@@ -9,6 +9,6 @@ public final class DpFirstAidPresenter_MembersInjector {
      * Writes the field directly, so it must be visible within this package.
      */
     public static void injectErrorHandler(DpFirstAidPresenter instance, RxErrorHandler mErrorHandler) {
-        instance.mErrorHandler = mErrorHandler;
+        instance.errorHandler = mErrorHandler;
     }
 }

@@ -9,6 +9,6 @@ public final class EqBulletinPresenter_MembersInjector {
      * Writes the field directly, so it must be visible within this package.
      */
     public static void injectErrorHandler(EqBulletinPresenter instance, RxErrorHandler errorHandler) {
-        instance.mErrorHandler = errorHandler;
+        instance.errorHandler = errorHandler;
     }
 }

@@ -104,7 +104,7 @@ public class EqPresenter
         super.receiveEvent(baseEvent);
         // A type 1 event carries an AMapLocation or null; null data is ignored.
         if (baseEvent.getType() == 1) {
-            CityEntity selectedCity = AppPrefs.getCity(mRootView.getContext());
+            CityEntity selectedCity = AppPrefs.getLocationCity(mRootView.getContext());
             if (baseEvent.getData() != null) {
                 AMapLocation location = (AMapLocation) baseEvent.getData();
                 // Only error code 0 is treated as a usable fix; any other code is just logged.

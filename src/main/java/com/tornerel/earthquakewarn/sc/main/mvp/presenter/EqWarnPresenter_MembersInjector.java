@@ -9,6 +9,6 @@ public final class EqWarnPresenter_MembersInjector {
      * Writes the field directly, so it must be visible within this package.
      */
     public static void injectErrorHandler(EqWarnPresenter instance, RxErrorHandler errorHandler) {
-        instance.mErrorHandler = errorHandler;
+        instance.errorHandler = errorHandler;
     }
 }

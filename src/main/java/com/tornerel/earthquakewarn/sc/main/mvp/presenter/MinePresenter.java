@@ -73,7 +73,7 @@ public class MinePresenter extends BasePresenter<MineModel2, MineView> {
     /**
      * 账户注销
      */
-    public void a() {
+    public void cancelAccount() {
         HashMap<String, Object> map = new HashMap<>();
         // The number comes from the locally stored account; with no number, no cancel request is
         // sent and only a toast shows.
@@ -83,43 +83,43 @@ public class MinePresenter extends BasePresenter<MineModel2, MineView> {
             return;
         }
         map.put("mobile", phone);
-        request(mModel.cancelAccount(map), RQ_ACCOUNT_LOG_OUT);
+        request(mModel.updateAccount(map), RQ_ACCOUNT_LOG_OUT);
     }
 
     /**
      * 服务协议
      */
-    public void b() {
-        request(mModel.getServiceAgreement(), RQ_POLICY);
+    public void loadServiceAgreement() {
+        request(mModel.getPolicyDetail(), RQ_POLICY);
     }
 
     /**
      * 隐私政策
      */
 
-    public void c() {
-        request(mModel.getPrivacyPolicy(), RQ_PRIVACY_POLICY);
+    public void loadPrivacyPolicy() {
+        request(mModel.getPolicy(), RQ_PRIVACY_POLICY);
     }
 
     /**
      * 信息更新
      */
 
-    public void d() {
+    public void refreshAccount() {
         HashMap<String, Object> map = new HashMap<>();
         // The id comes from the locally stored account, and the RQ_MINE_INFO result below
         // overwrites that account.
         map.put("userId", AccountManager.getInstance(mRootView.getContext()).getId());
-        request(mModel.getUserInfo(map), RQ_MINE_INFO);
+        request(mModel.getAccount(map), RQ_MINE_INFO);
     }
 
     /**
      * 检查更新
      */
-    public void e() {
+    public void checkUpdate() {
          // The view shows the checking text while the request runs; doFinally resets it on
          // success, error or dispose alike.
-         mModel.checkUpdate().subscribeOn(Schedulers.io())
+         mModel.getVersion().subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -127,13 +127,13 @@ public class MinePresenter extends BasePresenter<MineModel2, MineView> {
                         // The subscription goes into the presenter's dispose list as soon as it
                         // starts.
                         addDispose(disposable);
-                        mRootView.setVersionText("检测更新...");
+                        mRootView.showToast("检测更新...");
                     }
                 })
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        mRootView.setVersionText(mRootView.getVersionText());
+                        mRootView.showToast(mRootView.getToken());
                     }
 
                 })
@@ -151,7 +151,7 @@ public class MinePresenter extends BasePresenter<MineModel2, MineView> {
                                 // or it throws ClassCastException.
                                 AppUpdateDialog dialog = new AppUpdateDialog((FragmentActivity) mRootView.getContext(),response);
                                 dialog.showAtLocation(mRootView.getActivity().getWindow().getDecorView(), Gravity.CENTER,0,0);
-                                mRootView.setVersionText("发现新版本 "+response.getVersionName());
+                                mRootView.showToast("发现新版本 "+response.getVersionName());
                             } else {
                                 mRootView.showMessage("已经是最新版本");
                             }
@@ -163,8 +163,8 @@ public class MinePresenter extends BasePresenter<MineModel2, MineView> {
     /**
      * 发送测试预警
      */
-    public  void g(){
-        mRootView.showLoading();
+    public  void sendTestWarning(){
+        mRootView.hideProgress();
         // The id is "drill_sb_" plus 8 random characters, 17 characters in all; the same id goes
         // to the local event and the server request.
         String msgId =new StringBuffer("drill_sb_").append(SystemUtils.getRandomString(8)).toString();
@@ -179,7 +179,7 @@ public class MinePresenter extends BasePresenter<MineModel2, MineView> {
                 .flatMap(new Function<Long, Observable<BaseResponse>>() {
                     @Override
                     public Observable<BaseResponse> apply(Long aLong) throws Exception {
-                        return mModel.sendDrillWarning(msgId);
+                        return mModel.logout(msgId);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -187,7 +187,7 @@ public class MinePresenter extends BasePresenter<MineModel2, MineView> {
                     @Override
                     public void onNext(BaseResponse response) {
                         // Loading is hidden here, so it stays up until a response arrives.
-                        mRootView.hideLoading();
+                        mRootView.finishView();
                         // The notice shows only on a success code, but the response message is
                         // passed on in every case.
                         if (response.isSuccessCode()) {
@@ -210,9 +210,9 @@ public class MinePresenter extends BasePresenter<MineModel2, MineView> {
                 if ("success".equals(result)) {
                     // The view is told of the logout before the message and before it is asked to
                     // finish.
-                    mRootView.onLogoutSuccess();
+                    mRootView.showLogin();
                     mRootView.showMessage("账号注销成功");
-                    mRootView.finishLogout();
+                    mRootView.showLogout();
 
                 }
                 break;
@@ -256,7 +256,7 @@ public class MinePresenter extends BasePresenter<MineModel2, MineView> {
             case RQ_ACCOUNT_LOG_OUT:
                 // This path only calls onLogoutSuccess, without the message or finishLogout used
                 // in onDataSuccess.
-                mRootView.onLogoutSuccess();
+                mRootView.showLogin();
                 break;
             case RQ_PRIVACY_POLICY:
                 final PolicyBean policyInfo2 = (PolicyBean) response;

@@ -18,11 +18,11 @@ public final class MinePresenter_MembersInjector {
   }
 
   public static void injectAppManager(MinePresenter instance, ImageLoader appManager) {
-    instance.mAppManager = appManager;
+    instance.mImageLoader = appManager;
   }
 
   public static void injectImageLoader(MinePresenter instance, AppManager imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.mAppManager = imageLoader;
   }
 
   public static void injectErrorHandler(MinePresenter instance, RxErrorHandler errorHandler) {

@@ -32,7 +32,7 @@ public class NewsListPresenter extends BaseRefreshPresenter<NewsModel, NewsView>
 
 
     public void loadNewsDetail(int newsId) {
-        request(mModel.getNewsDetail(newsId), REQUEST_TOPIC_CLASSIFY);
+        request(mModel.getNaturalDisasterList(newsId), REQUEST_TOPIC_CLASSIFY);
     }
 
     public void setCurrentPage(int currentPage) {
@@ -46,7 +46,7 @@ public class NewsListPresenter extends BaseRefreshPresenter<NewsModel, NewsView>
     @Override
     protected void getAdapterData(QueryParams queryParams) {
         // -16777216 为分页列表数据的请求码
-        request(mModel.getNewsList(queryParams.getRequestPage(), queryParams.getSizePerPage(), currentPage, initialPage), -16777216);
+        request(mModel.getNaturalDisasterPage(queryParams.getRequestPage(), queryParams.getSizePerPage(), currentPage, initialPage), -16777216);
     }
 
 
@@ -55,7 +55,7 @@ public class NewsListPresenter extends BaseRefreshPresenter<NewsModel, NewsView>
     public void onDataOOrLSuccess(int requestCode, Object response) {
         switch (requestCode) {
             case REQUEST_TOPIC_CLASSIFY:
-                mRootView.showNewsDetail((List) response);
+                mRootView.showNaturalDisasters((List) response);
                 break;
             // Paged list results go to the base class for its refresh handling.
             case -16777216:

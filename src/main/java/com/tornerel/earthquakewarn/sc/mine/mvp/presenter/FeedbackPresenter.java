@@ -54,7 +54,7 @@ public class FeedbackPresenter extends BasePresenter<ApiModel, PageView> {
                 url = imageUrls.get(0);
             }
         }
-        mModel.fetchData(mRootView.getLayoutId(), mRootView.getDeviceId(), mRootView.getPhone(), url)
+        mModel.fetchData(mRootView.getLayoutId(), mRootView.getFeedbackInfo(), mRootView.getPhone(), url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -110,12 +110,12 @@ public class FeedbackPresenter extends BasePresenter<ApiModel, PageView> {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
         };
-        // onRequestPermissionSuccess calls onPermissionGranted. Both list overloads show the same
+        // onRequestPermissionSuccess calls hideProgress. Both list overloads show the same
         // message.
         PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
-                mRootView.onPermissionGranted();
+                mRootView.hideProgress();
             }
 
             @Override
@@ -131,12 +131,12 @@ public class FeedbackPresenter extends BasePresenter<ApiModel, PageView> {
     }
 
     /**
-     * An empty getDeviceId stops everything with a toast. A non-empty getCityList is uploaded
+     * An empty getFeedbackInfo stops everything with a toast. A non-empty getCityList is uploaded
      * first. Otherwise the null or empty list goes straight to submitFeedback, which turns it into
      * "".
      */
     public void commitFeedback() {
-        if (TextUtils.isEmpty(mRootView.getDeviceId())) {
+        if (TextUtils.isEmpty(mRootView.getFeedbackInfo())) {
             Toast.makeText(mRootView.getContext(), "内容不能为空！",Toast.LENGTH_SHORT).show();
             return;
         }

@@ -22,18 +22,15 @@ public final class FeedbackPresenter_MembersInjector {
     instance.application = application;
   }
 
-  public static void injectAppManager(FeedbackPresenter instance, ImageLoader appManager) {
-    instance.appManager = appManager;
+  public static void injectImageLoader(FeedbackPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectRxPermissions(FeedbackPresenter instance, RxPermissions rxPermissions) {
     instance.rxPermissions = rxPermissions;
   }
 
-  /**
-   * The dataManager argument lands in the imageLoader field.
-   */
-  public static void injectDataManager(FeedbackPresenter instance, AppManager dataManager) {
-    instance.imageLoader = dataManager;
+  public static void injectAppManager(FeedbackPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

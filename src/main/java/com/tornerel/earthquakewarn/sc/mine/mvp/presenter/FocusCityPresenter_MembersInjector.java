@@ -23,7 +23,7 @@ public final class FocusCityPresenter_MembersInjector {
   }
 
   public static void injectAppManager(FocusCityPresenter instance, ImageLoader appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 
   public static void injectRxPermissions(FocusCityPresenter instance, RxPermissions rxPermissions) {
@@ -31,9 +31,9 @@ public final class FocusCityPresenter_MembersInjector {
   }
 
   /**
-   * The dataManager argument is stored in imageLoader, not in a field of its own name.
+   * The dataManager value is kept in the appManager field.
    */
   public static void injectDataManager(FocusCityPresenter instance, AppManager dataManager) {
-    instance.imageLoader = dataManager;
+    instance.appManager = dataManager;
   }
 }

@@ -22,13 +22,13 @@ public final class NoDisturbPresenter_MembersInjector {
   }
 
   public static void injectAppManager(NoDisturbPresenter instance, ImageLoader appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 
   /**
-   * Stored in imageLoader despite the dataManager name.
+   * The dataManager value is kept in the appManager field.
    */
   public static void injectDataManager(NoDisturbPresenter instance, AppManager dataManager) {
-    instance.imageLoader = dataManager;
+    instance.appManager = dataManager;
   }
 }

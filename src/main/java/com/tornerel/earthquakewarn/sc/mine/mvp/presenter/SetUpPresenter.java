@@ -51,9 +51,9 @@ public class SetUpPresenter extends BasePresenter<VersionModel, LoginView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     addDispose(disposable);
-                    mRootView.showVersionText("检测更新...");
+                    mRootView.showTip("检测更新...");
                 })
-                .doFinally(() -> mRootView.showVersionText(versionName))
+                .doFinally(() -> mRootView.showTip(versionName))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Version>>(errorHandler) {
                     @Override
@@ -66,7 +66,7 @@ public class SetUpPresenter extends BasePresenter<VersionModel, LoginView> {
                                 // The cast assumes the view's context is a FragmentActivity.
                                 new AppUpdateDialog((FragmentActivity) mRootView.getContext(), version)
                                         .showAtLocation(mRootView.getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
-                                mRootView.showVersionText("发现新版本 " + version.getVersionName());
+                                mRootView.showTip("发现新版本 " + version.getVersionName());
                             } else
                                 mRootView.showMessage("已经是最新版本");
                         }
@@ -94,7 +94,7 @@ public class SetUpPresenter extends BasePresenter<VersionModel, LoginView> {
     void onCreate() {
         // Prefixes the installed version name, e.g. "2.1.0" becomes "v2.1.0".
         versionName = "v" + APKUtils.getInstance(mRootView.getActivity().getApplicationContext()).getApkVersionName();
-        mRootView.showVersionText(versionName);
+        mRootView.showTip(versionName);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

@@ -22,13 +22,13 @@ public final class SetUpPresenter_MembersInjector {
   }
 
   public static void injectAppManager(SetUpPresenter instance, ImageLoader appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 
   /**
-   * The dataManager value goes into the imageLoader field.
+   * The dataManager value is kept in the appManager field.
    */
   public static void injectDataManager(SetUpPresenter instance, AppManager dataManager) {
-    instance.imageLoader = dataManager;
+    instance.appManager = dataManager;
   }
 }

@@ -61,13 +61,13 @@ public class UserInfoPresenter extends BasePresenter<SubmitModel, InfoView> {
     public void onDataSuccess(int what, BaseResponse response) {
         switch (what) {
             case 2:
-                // A "0" code only controls the print. Event 14 and onUpdateSuccess follow for any
+                // A "0" code only controls the print. Event 14 and killMyself follow for any
                 // response delivered here.
                 if ("0".equals(response.getCode())) {
                     System.out.println("ddddddddddddddddddddddd  Ok ");
                 }
                 EventBusUtil.postMessage("", 14);
-                mRootView.onUpdateSuccess();
+                mRootView.killMyself();
                 break;
             default:
                 break;

@@ -22,13 +22,13 @@ public final class UserInfoPresenter_MembersInjector {
   }
 
   public static void injectAppManager(UserInfoPresenter instance, ImageLoader appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 
   /**
-   * The dataManager value is kept in the imageLoader field.
+   * The dataManager value is kept in the appManager field.
    */
   public static void injectDataManager(UserInfoPresenter instance, AppManager dataManager) {
-    instance.imageLoader = dataManager;
+    instance.appManager = dataManager;
   }
 }

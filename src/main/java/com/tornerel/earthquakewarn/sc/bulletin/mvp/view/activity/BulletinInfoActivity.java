@@ -297,8 +297,8 @@ public class BulletinInfoActivity extends BaseActivity<BulletinInfoPresenter> im
     @Override
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         BulletinInfoComponent.Builder builder = DaggerBulletinInfoComponent.builder();
-        builder.appComponent(appComponent);
-        builder.bulletinInfoModule(this);
+        builder.setAppComponent(appComponent);
+        builder.setBulletinInfoModule(this);
         builder.build().inject(this);
     }
 

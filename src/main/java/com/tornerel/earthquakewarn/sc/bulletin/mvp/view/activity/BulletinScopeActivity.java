@@ -63,8 +63,8 @@ public class BulletinScopeActivity extends BaseActivity<BulletinScopePresenter> 
     @Override
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         BulletinScopeComponent.Builder builder = DaggerBulletinScopeComponent.builder();
-        builder.appComponent(appComponent);
-        builder.bulletinScopeModule(this);
+        builder.setAppComponent(appComponent);
+        builder.setBulletinScopeModule(this);
         builder.build().inject(this);
     }
 

@@ -190,7 +190,7 @@ public class EarlyWarningActivity extends BaseActivity<EarlyWarningPresenter> im
             @Override
             public void onWarnButtonClick(View v, Earlywarning earlywarning) {
                 LatLng latLng = new LatLng(earlywarning.getLatitude(), earlywarning.getLongitude());
-                if (v.getId() == R.id.btn_agin) {
+                if (v.getId() == R.id.btn_again) {
                     Log.e("CurrentItem", "EventId = " + earlywarning.getEventId());
                     clearOverlays();
                     vpInfo.setCurrentItem(0);
@@ -203,7 +203,7 @@ public class EarlyWarningActivity extends BaseActivity<EarlyWarningPresenter> im
                     startBlinkAnimation(blinkAnimation, ivEarlyLevel);
                     //重置按钮
                     setRefreshing(false);
-                    mPresenter.restartCountdown(true, adapter.getCount());
+                    mPresenter.startCountdown(true, adapter.getCount());
                 }
             }
         });
@@ -223,7 +223,7 @@ public class EarlyWarningActivity extends BaseActivity<EarlyWarningPresenter> im
                     @Override
                     public void onWarnButtonClick(View v, Earlywarning earlywarning) {
                         LatLng latLng = new LatLng(earlywarning.getLatitude(), earlywarning.getLongitude());
-                        if (v.getId() == R.id.btn_agin) {
+                        if (v.getId() == R.id.btn_again) {
                             Log.e("CurrentItem", "EventId = " + earlywarning.getEventId());
                             clearOverlays();
                             vpInfo.setCurrentItem(0);
@@ -234,7 +234,7 @@ public class EarlyWarningActivity extends BaseActivity<EarlyWarningPresenter> im
                             startBlinkAnimation(blinkAnimation, ivEarlyLevel);
                             //重置按钮
                             setRefreshing(false);
-                            mPresenter.restartCountdown(true, adapter.getCount());
+                            mPresenter.startCountdown(true, adapter.getCount());
                         }
                     }
                 });
@@ -260,7 +260,7 @@ public class EarlyWarningActivity extends BaseActivity<EarlyWarningPresenter> im
     }
 
     public boolean isPresenterReady() {
-        return mPresenter.isReady();
+        return mPresenter.isRequesting();
     }
 
     /**
@@ -346,7 +346,7 @@ public class EarlyWarningActivity extends BaseActivity<EarlyWarningPresenter> im
         updateLeftArrow(0); //控制左边箭头不可见
         updateRightArrow(0);//控制右边箭头
         LatLng latLng = new LatLng(earlywarninglist.getEarlyWarning().get(0).getLatitude(), earlywarninglist.getEarlyWarning().get(0).getLongitude());
-        mPresenter.startCountdown(getEarlywarningAt(0), false);
+        mPresenter.showEarlywarning(getEarlywarningAt(0), false);
         // Keeping the marker makes later clearOverlays calls actually clear the map.
         marker = addMarker(latLng, null);
     }
@@ -519,7 +519,7 @@ public class EarlyWarningActivity extends BaseActivity<EarlyWarningPresenter> im
         earlywarning = ((Earlywarning) getIntent().getSerializableExtra("earlywarn"));
         toobarRightImg.setVisibility(View.VISIBLE);
         toobarRightImg.setImageResource(R.mipmap.ic_share_white);
-        mPresenter.getEarlywarningList(earlywarning.getId(), earlywarning.getEventId());
+        mPresenter.loadEarlywarninglist(earlywarning.getId(), earlywarning.getEventId());
         mapView = (MapView) findViewById(R.id.map);
         // The MapView must get onCreate with the saved state before getMap is used.
         mapView.onCreate(savedInstanceState);
@@ -560,7 +560,7 @@ public class EarlyWarningActivity extends BaseActivity<EarlyWarningPresenter> im
                 moveCameraTo(latLng, currentFragment.getEarlywarning().getMagnitude());
                 moveCameraToWarning();
                 enableMyLocation();
-                mPresenter.startCountdown(getEarlywarningAt(position), false);
+                mPresenter.showEarlywarning(getEarlywarningAt(position), false);
                 //更新预警强度
                 updateLevelIcon(getEarlywarningAt(position));
                 //多少条数据
@@ -638,7 +638,7 @@ public class EarlyWarningActivity extends BaseActivity<EarlyWarningPresenter> im
         moveCameraTo(latLng, fragment.getEarlywarning().getMagnitude());
         moveCameraToWarning();
         enableMyLocation();
-        mPresenter.startCountdown(fragment.getEarlywarning(), false);
+        mPresenter.showEarlywarning(fragment.getEarlywarning(), false);
     }
 
     @Override

@@ -17,6 +17,6 @@ public final class EarlyWarningActivity_MembersInjector implements MembersInject
   }
 
   public static void injectShareModel(EarlyWarningActivity instance, WechatShareModel shareModel) {
-    instance.shareModel = shareModel;
+    instance.wechatShareModel = shareModel;
   }
 }

@@ -465,7 +465,7 @@ public class EarlywarningInfoActivity extends BaseActivity<EarlywarningInfoPrese
     }
 
     @Override
-    public void exitActivity() {
+    public void killMyself() {
     }
 
     @Override

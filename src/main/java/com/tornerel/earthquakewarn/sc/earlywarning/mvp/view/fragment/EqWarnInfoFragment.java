@@ -95,8 +95,8 @@ public class EqWarnInfoFragment extends BaseFragment<EqWarnInfoPresenter> implem
     public void setupFragmentComponent(AppComponent appComponent) {
         DaggerEqWarnInfoComponent
                 .builder()
-                .appComponent(appComponent)
-                .eqWarnInfoModule(new EqWarnInfoModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new EqWarnInfoModule(this))
                 .build()
                 .inject(this);
     }

@@ -29,6 +29,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.tornerel.baseproject.R;
+import com.tornerel.baseproject.ServerHost;
 import com.tornerel.baseproject.mvp.activity.BaseExtendableActivity;
 import com.tornerel.earthquakewarn.sc.di.component2.DaggerLoginComponent;
 import com.tornerel.earthquakewarn.sc.di.module2.LoginModule;
@@ -109,7 +110,7 @@ public class LoginActivity extends BaseExtendableActivity<LoginPresenter> implem
         mPresenter.requestPermissions();
         uuid = SystemUtils.generateUuid();
         System.out.println("dddddddddddddddddddd yyyy uuid 1 :" + uuid);
-        loadImage(getContext(), ivXym, "http://203.0.113.10:8002/api/common/getValidateCode?uuid=" + uuid, 2131623953, 2131623952);
+        loadImage(getContext(), ivXym, ServerHost.of("http://203.0.113.10:8002/api/common/getValidateCode?uuid=" + uuid), 2131623953, 2131623952);
         // Long-press is disabled on all three inputs, which suppresses the text selection and
         // paste menu.
         etPhone.setLongClickable(false);
@@ -194,7 +195,7 @@ public class LoginActivity extends BaseExtendableActivity<LoginPresenter> implem
                 // pairs with getAccount.
                 uuid = SystemUtils.generateUuid();
                 System.out.println("dddddddddddddddddddd yyyy uuid 3 :" + uuid);
-                LoginActivity.loadImage(getContext(), ivXym, "http://203.0.113.10:8002/api/common/getValidateCode?uuid=" + uuid, 2131623953, 2131623952);
+                LoginActivity.loadImage(getContext(), ivXym, ServerHost.of("http://203.0.113.10:8002/api/common/getValidateCode?uuid=" + uuid), 2131623953, 2131623952);
                 break;
             case R.id.checkBox:
                 mPresenter.updateLoginButton();

@@ -525,7 +525,7 @@ public class PickCityActivity extends BaseExtendableActivity {
                 Log.e("TAG_LOCATION", "gpsCity = 1");
                 // An error code of 0 means success in the AMap location API.
                 if (aMapLocation.getErrorCode() == 0) {
-                    currentCityAdapter.removeCity(currentCity);
+                    currentCityAdapter.removeData(currentCity);
 
                     String location;
                     // The district is preferred; when it is empty, the city name is used instead.
@@ -552,8 +552,8 @@ public class PickCityActivity extends BaseExtendableActivity {
 
                     currentCity = locatedCity;
 
-                    currentCityAdapter.addCity(currentCity);
-                    currentCityAdapter.refresh();
+                    currentCityAdapter.addData(currentCity);
+                    currentCityAdapter.notifyDataSetChanged();
                     // The list's own adapter is notified as well, with guards in case it is not
                     // attached yet.
                     if (null != indexableLayout && null != indexableLayout.getRecyclerView() && null != indexableLayout.getRecyclerView().getAdapter()) {
@@ -567,11 +567,11 @@ public class PickCityActivity extends BaseExtendableActivity {
                     // that, locationCities.get(0) and currentCity are the same placeholder, so it
                     // is renamed to "定位失败" once.
                     if (locatedCity == null) {
-                        currentCityAdapter.removeCity(currentCity);
+                        currentCityAdapter.removeData(currentCity);
                         locationCities.get(0).setName("定位失败");
                         currentCity.setName("定位失败");
-                        currentCityAdapter.addCity(currentCity);
-                        currentCityAdapter.refresh();
+                        currentCityAdapter.addData(currentCity);
+                        currentCityAdapter.notifyDataSetChanged();
                     }
                 }
 

@@ -225,7 +225,7 @@ public class MainActivity extends BaseExtendableActivity<MainPresenter> implemen
     }
 
     @Override
-    public void showToast(String message) {
+    public void showMessage(String message) {
         ToastUtils.showShort(message);
     }
 
@@ -246,7 +246,7 @@ public class MainActivity extends BaseExtendableActivity<MainPresenter> implemen
         // 10000 ms and 11500 ms exit (gap 1500 is within 2000). A second press at 12500 ms only
         // shows the toast again and restarts the window.
         if (System.currentTimeMillis() - lastBackPressedTime > TimeUnit.SECONDS.toMillis(2)) {
-            showToast(getString(R.string.main_exit_tips));
+            showMessage(getString(R.string.main_exit_tips));
             lastBackPressedTime = System.currentTimeMillis();
         } else {
             finish();

@@ -152,7 +152,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
      * string.
      */
     @Override
-    public String getDeviceId() {
+    public String getFeedbackInfo() {
         return edFeedbackInfo.getText().toString().trim();
     }
 
@@ -161,7 +161,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
      */
     int feedbackType = 0;
     /**
-     * Hands out the live list rather than a copy; the picker callback in hideLoading clears and
+     * Hands out the live list rather than a copy; the picker callback in hideProgress clears and
      * refills it.
      */
     @Override
@@ -194,10 +194,10 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_add_pic:
-                mPresenter.selectPicture();
+                mPresenter.requestPermissions();
                 break;
             case R.id.btn_submit:
-                mPresenter.submitFeedback();
+                mPresenter.commitFeedback();
                 break;
             default:
                 break;
@@ -209,7 +209,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
         FeedbackComponent.Builder builder = DaggerFeedbackComponent.builder(); //如找不到该类,请编译一下项目
         // build() rejects a missing appComponent, so both setters must run before inject.
         builder.appComponent(appComponent);
-        builder.view(this);
+        builder.module(this);
         builder.build().inject(this);
     }
 
@@ -219,7 +219,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
      * imagePaths and the preview stay as they were.
      */
     @Override
-    public void hideLoading() {
+    public void hideProgress() {
         PictureSelectionModel pictureSelectionModel = PictureSelector.create(this)
                 .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage());
         pictureSelectionModel.imageEngine(PictureImageEngine.getInstance());

@@ -129,7 +129,7 @@ public class FocusCityActivity extends BaseActivity<FocusCityPresenter> implemen
         // Any result with request code 1 rechecks permission, whatever resultCode or data it
         // carries.
         if(requestCode==1){
-            mPresenter.checkPermission();
+            mPresenter.locate();
         }
     }
 
@@ -150,12 +150,12 @@ public class FocusCityActivity extends BaseActivity<FocusCityPresenter> implemen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_permission:
-                mPresenter.checkPermission();
+                mPresenter.locate();
                 break;
             // Both rows lead to the same city selection.
             case R.id.ll_city_add:
             case R.id.ll_city_one:
-                mPresenter.selectCity();
+                mPresenter.pickCity();
                 break;
             default:
                 break;
@@ -172,7 +172,7 @@ public class FocusCityActivity extends BaseActivity<FocusCityPresenter> implemen
         // build() rejects a missing appComponent, so both setters must run before inject.
         FocusCityComponent.Builder builder = DaggerFocusCityComponent.builder(); //如找不到该类,请编译一下项目
         builder.appComponent(appComponent);
-        builder.view(this);
+        builder.module(this);
         builder.build().inject(this);
     }
 }

@@ -162,7 +162,7 @@ public class NoDisturbActivity extends BaseActivity<NoDisturbPresenter> implemen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.toolba_right_txt:
-                mPresenter.saveSetting();
+                mPresenter.checkInput();
                 break;
             case R.id.ll_disturbing_start:
                 pickTime(tvStartTime);
@@ -225,7 +225,7 @@ public class NoDisturbActivity extends BaseActivity<NoDisturbPresenter> implemen
         // build() rejects a missing appComponent, so both setters must run before inject.
         NoDisturbComponent.Builder builder = DaggerNoDisturbComponent.builder(); //如找不到该类,请编译一下项目
         builder.appComponent(appComponent);
-        builder.view(this);
+        builder.module(this);
         builder.build().inject(this);
     }
 }

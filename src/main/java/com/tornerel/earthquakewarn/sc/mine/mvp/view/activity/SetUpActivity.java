@@ -114,7 +114,7 @@ public class SetUpActivity extends BaseActivity<SetUpPresenter> implements Login
     }
 
     @Override
-    public void showVersion(String version) {
+    public void showTip(String version) {
         tvVersion.setText(version);
     }
 
@@ -157,7 +157,7 @@ public class SetUpActivity extends BaseActivity<SetUpPresenter> implements Login
         // the version row uses.
         SetUpComponent.Builder builder = DaggerSetUpComponent.builder();//如找不到该类,请编译一下项目
         builder.appComponent(appComponent);
-        builder.view(this);
+        builder.module(this);
         builder.build().inject(this);
     }
 

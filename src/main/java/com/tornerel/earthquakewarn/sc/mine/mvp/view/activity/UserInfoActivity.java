@@ -109,7 +109,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
         // the btn_logout case uses.
         UserInfoComponent.Builder builder = DaggerUserInfoComponent.builder();//如找不到该类,请编译一下项目
         builder.appComponent(appComponent);
-        builder.view(this);
+        builder.module(this);
         builder.build().inject(this);
     }
 

@@ -128,8 +128,8 @@ public class NewsListFragment extends BaseRefreshFragment<NewsListPresenter> imp
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
         DaggerNewsListComponent.builder()
-                .appComponent(appComponent)
-                .newsModule(new NewsModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new NewsModule(this))
                 .build()
                 .inject(this);
     }

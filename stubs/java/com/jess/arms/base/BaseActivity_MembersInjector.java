@@ -1,0 +1,16 @@
+/*
+ * Stand-in for MVPArms (me.jessyan:arms 2.5), which no registry serves: the injector that the
+ * app's Dagger components call to hand an activity its presenter.
+ */
+package com.jess.arms.base;
+
+import com.jess.arms.mvp.IPresenter;
+
+public final class BaseActivity_MembersInjector {
+    private BaseActivity_MembersInjector() {
+    }
+
+    public static <P extends IPresenter> void injectMPresenter(BaseActivity<P> instance, P mPresenter) {
+        instance.mPresenter = mPresenter;
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh), which no registry serves: decides
+ * whether the content is at the edge where a pull may start.
+ */
+package com.scwang.smartrefresh.layout.api;
+
+import android.view.View;
+
+public interface ScrollBoundaryDecider {
+    boolean canRefresh(View content);
+
+    boolean canLoadMore(View content);
+}

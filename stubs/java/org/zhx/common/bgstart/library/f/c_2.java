@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the OEM background-start helper (org.zhx.common.bgstart.library), which no registry
+ * serves: the answer to a request for background-start and lock-screen rights.
+ */
+package org.zhx.common.bgstart.library.f;
+
+public interface c_2 {
+    void cancel();
+
+    void onDenied();
+
+    void onGranted();
+}
