@@ -1,6 +1,7 @@
 /*
  * Stand-in for indexablerv (me.yokeyword:indexablerecyclerview 1.3), which no registry serves: rows
- * shown above the indexed entries under their own title, such as the current city.
+ * shown above the indexed entries under their own title, such as the current city. It keeps its own
+ * copy of the rows it is given; addData and removeData change them.
  */
 package me.yokeyword.indexablerv;
 
@@ -20,7 +21,7 @@ public abstract class IndexableHeaderAdapter<T> {
     public IndexableHeaderAdapter(String index, String indexTitle, List<T> datas) {
         mIndex = index;
         mIndexTitle = indexTitle;
-        mDatas = datas == null ? new ArrayList<>() : datas;
+        mDatas = datas == null ? new ArrayList<>() : new ArrayList<>(datas);
     }
 
     public abstract int getItemViewType();

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the AMap SDK (com.amap.api), a map renderer and location service that cannot run
- * here: a position with its administrative area, filled from Android's Location and Geocoder.
+ * here: a position with its administrative area, filled from Android's Location and Geocoder. An
+ * area part that is not known reads as an empty string.
  */
 package com.amap.api.location;
 
@@ -9,10 +10,10 @@ import android.location.Location;
 public class AMapLocation extends Location {
     private int mErrorCode;
     private String mErrorInfo = "success";
-    private String mProvince;
-    private String mCity;
-    private String mDistrict;
-    private String mAdCode;
+    private String mProvince = "";
+    private String mCity = "";
+    private String mDistrict = "";
+    private String mAdCode = "";
 
     public AMapLocation(Location location) {
         super(location);
@@ -52,9 +53,9 @@ public class AMapLocation extends Location {
     }
 
     void setArea(String province, String city, String district, String adCode) {
-        mProvince = province;
-        mCity = city;
-        mDistrict = district;
-        mAdCode = adCode;
+        mProvince = province == null ? "" : province;
+        mCity = city == null ? "" : city;
+        mDistrict = district == null ? "" : district;
+        mAdCode = adCode == null ? "" : adCode;
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for MVPArms (me.jessyan:arms 2.5), which no registry serves: the base activity. Its
  * component is set up by ActivityLifecycle while super.onCreate runs; then the layout from
- * initView is set and bound with ButterKnife, and initData runs. The presenter is destroyed with
+ * initView is set and bound with ButterKnife (a screen whose views are not in that layout sets and
+ * binds its own in initData), and initData runs. The presenter is destroyed with
  * the activity.
  */
 package com.jess.arms.base;
@@ -36,7 +37,11 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         int layoutResID = initView(savedInstanceState);
         if (layoutResID != 0) {
             setContentView(layoutResID);
-            mUnbinder = ButterKnife.bind(this);
+            try {
+                mUnbinder = ButterKnife.bind(this);
+            } catch (IllegalStateException e) {
+                // a screen that sets and binds its own layout in initData
+            }
         }
         initData(savedInstanceState);
     }

@@ -493,6 +493,7 @@ public class EqFragment extends BaseFragment<EqPresenter> implements HomeView {
         initExtra();
         initTabs();
         LocationService.startLocationService(getContext());
+        mPresenter.requestDisasters();
         // The label shows the stored district if present, else the city, else the positioning
         // placeholder.
         showMessage(TextUtils.isEmpty(AppPrefs.getCity(getContext())) ?

@@ -7,6 +7,7 @@ import com.tornerel.baseproject.data.AccountManager;
 import com.tornerel.baseproject.mvp.model.BaseModel;
 import com.tornerel.baseproject.utils.MD5Utils;
 import com.tornerel.earthquakewarn.sc.api.ApiService2;
+import com.tornerel.earthquakewarn.sc.bean.NaturalDisaster;
 import com.tornerel.earthquakewarn.sc.bean.WeatherToday;
 import com.tornerel.earthquakewarn.sc.contract2.WeatherModel;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
@@ -14,6 +15,7 @@ import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
+import java.util.List;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
@@ -46,5 +48,13 @@ public class EqModel extends BaseModel implements WeatherModel {
         // sign itself.
         paramsMap.put("sign", MD5Utils.getSign(paramsMap, AccountManager.getInstance(mRepositoryManager.getContext()).getToken()));
         return mRepositoryManager.obtainRetrofitService(ApiService2.class).getWeatherTodaySc(paramsMap);
+    }
+
+    /**
+     * The highlighted disaster news (type 2, the news tab's disaster list) for the home ticker.
+     */
+    @Override
+    public Observable<BaseResponse<List<NaturalDisaster>>> getDisasters() {
+        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getSpecialList(2);
     }
 }

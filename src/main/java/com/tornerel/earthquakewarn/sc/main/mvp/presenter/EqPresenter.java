@@ -42,6 +42,13 @@ public class EqPresenter
     }
 
     /**
+     * Tag 2 routes the list to the disaster ticker.
+     */
+    public void requestDisasters() {
+        request(mModel.getDisasters(), 2);
+    }
+
+    /**
      * Shows the name, saves the location as the current city, then requests weather.
      */
     private void onLocationResolved(String cityName, AMapLocation location) {

@@ -1,0 +1,120 @@
+package com.tornerel.earthquakewarn.sc;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.tornerel.earthquakewarn.sc.service.LocationService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import standin.StandInServer;
+
+/**
+ * Base of the tests that run the app's screens against the stand-in server and broker: starts them
+ * for each test, places the device, lets the main looper and the network threads run, and starts
+ * the services the app asked for. Animation frames run only as the clock moves, so the app's
+ * endless animations can't hold a test.
+ */
+@Config(shadows = AppTest.PlacedGeocoder.class)
+public abstract class AppTest {
+    protected StandInServer server;
+    protected Application app;
+
+    @Before
+    public void startStandIn() throws Exception {
+        // ButterKnife re-enables clicks from a message that a finished test's looper drops
+        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
+        server = StandInServer.start();
+        app = RuntimeEnvironment.getApplication();
+        ShadowChoreographer.setPaused(true);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void stopStandIn() {
+        server.stop();
+    }
+
+    /** Lets this much app time pass, with the network threads running in real time beside it. */
+    protected static void idle(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 50) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Puts the device at a position whose area the geocoder knows. */
+    protected void placeAt(double lng, double lat, String province, String city, String district, String adcode) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLongitude(lng);
+        location.setLatitude(lat);
+        location.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        Address address = new Address(Locale.CHINA);
+        address.setAdminArea(province);
+        address.setLocality(city);
+        address.setSubLocality(district);
+        address.setPostalCode(adcode);
+        PlacedGeocoder.addresses.clear();
+        PlacedGeocoder.addresses.add(address);
+    }
+
+    /** Runs the location service the app started, the way the system would. */
+    protected void runStartedServices() {
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            if (LocationService.class.getName().equals(intent.getComponent().getClassName())) {
+                Robolectric.buildService(LocationService.class, intent).create().startCommand(0, 1);
+            }
+        }
+    }
+
+    /** Starts the activity that the given one asked for. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T follow(Activity from, Class<T> type) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        T next = Robolectric.buildActivity(type, intent).setup().get();
+        idle(1500);
+        return next;
+    }
+
+    @Implements(Geocoder.class)
+    public static class PlacedGeocoder {
+        static final List<Address> addresses = new ArrayList<>();
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return new ArrayList<>(addresses);
+        }
+    }
+}
