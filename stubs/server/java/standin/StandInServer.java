@@ -45,6 +45,7 @@ public final class StandInServer {
     private final HttpServer http;
     private final Server broker = new Server();
     private final Api api;
+    private volatile java.util.concurrent.CountDownLatch held = new java.util.concurrent.CountDownLatch(0);
 
     private StandInServer(String host) throws IOException {
         Properties config = new Properties();
@@ -85,6 +86,15 @@ public final class StandInServer {
                 .qos(MqttQoS.AT_MOST_ONCE).payload(Unpooled.copiedBuffer(payload, StandardCharsets.UTF_8)).build(), "standin");
     }
 
+    /** Holds every answer until release, as a slow network would. */
+    public void hold() {
+        held = new java.util.concurrent.CountDownLatch(1);
+    }
+
+    public void release() {
+        held.countDown();
+    }
+
     /** The captcha drawn for this uuid and not yet used, as a person would read it off the image. */
     public String captchaOf(String uuid) {
         return api.captchas.get(uuid);
@@ -103,6 +113,7 @@ public final class StandInServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         try {
+            held.await();
             Api.Request request = read(exchange);
             Api.Reply reply = api.handle(request);
             byte[] body;
@@ -129,7 +140,7 @@ public final class StandInServer {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | InterruptedException e) {
             e.printStackTrace();
             exchange.sendResponseHeaders(500, -1);
         } finally {

@@ -44,16 +44,36 @@ public abstract class AppTest {
 
     @Before
     public void startStandIn() throws Exception {
-        // ButterKnife re-enables clicks from a message that a finished test's looper drops
-        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
-        server = StandInServer.start();
         app = RuntimeEnvironment.getApplication();
+        freshProcess();
+        server = StandInServer.start();
         ShadowChoreographer.setPaused(true);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    /**
+     * Each test is a fresh start of the app, but the JVM keeps the statics of the last one: the
+     * cached account, the event bus with the last test's screens on it, the preference cache, the
+     * sound player whose loading the last test's looper never finished, and ButterKnife's click
+     * debouncing, which that looper never re-enabled either.
+     */
+    private void freshProcess() throws Exception {
+        setStatic(com.tornerel.baseproject.data.AccountManager.class, "mAccountManager", null);
+        setStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        java.lang.reflect.Field prefs = com.blankj.utilcode.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        prefs.setAccessible(true);
+        ((java.util.Map<?, ?>) prefs.get(null)).clear();
+        setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        setStatic(com.tornerel.earthquakewarn.sc.utils.alert.SoundPlayer.class, "instance", null);
+        com.tornerel.earthquakewarn.sc.utils.alert.SoundPlayer.init(app);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     @After
@@ -95,12 +115,21 @@ public abstract class AppTest {
     }
 
     /** Starts the activity that the given one asked for. */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T follow(Activity from, Class<T> type) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        T next = Robolectric.buildActivity(type, intent).setup().get();
+    protected <T extends Activity> T follow(Activity from, Class<T> type) throws Exception {
+        return launch(type, shadowOf(from).getNextStartedActivity());
+    }
+
+    /**
+     * Starts an activity and lets its first frames attach and lay out its window, as a device does,
+     * before the server's answers come in; then lets it load.
+     */
+    protected <T extends Activity> T launch(Class<T> type, Intent intent) throws Exception {
+        server.hold();
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        server.release();
         idle(1500);
-        return next;
+        return activity;
     }
 
     @Implements(Geocoder.class)

@@ -95,7 +95,7 @@ public class EarlyWarningPresenter extends BasePresenter<EarlywarninglistModel, 
         double k = Double.valueOf(String.valueOf(3.55f));
         Double radius = (double) (k * timeDiff)*(double) 1000;
 
-        CircleOptions circleOptions = createCircleOptions(mapMarker.getLatitude(), mapMarker.getLongitude(), "");
+        CircleOptions circleOptions = createCircleOptions(mapMarker.getLatitude(), mapMarker.getLongitude(), "#CCFEE854");
         System.out.println(""+Long.parseLong(mapMarker.getCreateTime()));
         System.out.println(""+Long.parseLong(mapMarker.getShockTime()));
         System.out.println(""+radius);
@@ -114,7 +114,7 @@ public class EarlyWarningPresenter extends BasePresenter<EarlywarninglistModel, 
             mag = radiuss;
         }
 
-        CircleOptions circleOptions = createCircleOptions(mapMarker.getLatitude(), mapMarker.getLongitude(), "");
+        CircleOptions circleOptions = createCircleOptions(mapMarker.getLatitude(), mapMarker.getLongitude(), "#4DEA4D4D");
         waveCircle = mRootView.addCircle(circleOptions);
         int second = dataProcessor.getCountdown();
         Double  step = (radiuss - radius)/second/100;

@@ -151,7 +151,7 @@ public class EarlywarningInfoPresenter extends BasePresenter<EarlywarningModel, 
         if (sLen < will_len) {
             will_len.doubleValue();
         }
-        CircleOptions waveOptions = buildCircleOptions(earlywarning.getLatitude(), earlywarning.getLongitude(), "");
+        CircleOptions waveOptions = buildCircleOptions(earlywarning.getLatitude(), earlywarning.getLongitude(), "#4DEA4D4D");
         waveCircle = mRootView.addCircle(waveOptions);
 
         //总倒数

@@ -176,7 +176,7 @@ public class BulletinInfoActivity extends BaseActivity<BulletinInfoPresenter> im
         tvFell.setText(bulletin.getEqFeel());
         // Depth is rounded to a whole number, e.g. 10.6 shows as "11" and 10.4 as "10".
         tvDepth.setText(getString(R.string.string_bulletin_depth, String.valueOf((int)Math.round(bulletin.getDepth()))));
-        tvDistance.setText(getString(R.string.string_bulletin_depth,String.valueOf(bulletin.getDistance())));
+        tvDistance.setText(getString(R.string.distance, String.valueOf(bulletin.getDistance())));
         showMarker(new LatLng(bulletin.getLatitude(),bulletin.getLongitude()));
     }
 
