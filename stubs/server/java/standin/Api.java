@@ -137,7 +137,7 @@ final class Api {
             u.addProperty("userName", r.get("userName"));
             return ok("success");
         }));
-        routes.put("api/version/getVersion", r -> ok(find(seed.getAsJsonArray("versions"), v -> v.get("type").getAsInt() == r.integer("type", 8))));
+        routes.put("api/version/getVersion", r -> ok(version(r.integer("type", 8))));
         routes.put("api/weather/getWeatherTodaySc", this::weather);
         routes.put("api/earlywarning/jsonPageList", this::earlywarningPage);
         routes.put("api/earlywarning/getEarlywarningInfo", this::earlywarningInfo);
@@ -638,6 +638,17 @@ final class Api {
         return list;
     }
 
+    /** The newest version of an app type, with the address its package downloads from. */
+    private JsonObject version(int type) {
+        JsonObject version = find(seed.getAsJsonArray("versions"), v -> v.get("type").getAsInt() == type);
+        if (version == null) {
+            return null;
+        }
+        JsonObject out = version.deepCopy();
+        out.addProperty("versionUrl", baseUrl + "files/app/" + version.get("versionName").getAsString() + ".apk");
+        return out;
+    }
+
     private JsonObject policy(int type) {
         JsonObject p = find(seed.getAsJsonArray("policies"), o -> o.get("type").getAsInt() == type).deepCopy();
         p.addProperty("createTime", millis(p.get("createTime").getAsString()));
@@ -692,6 +703,13 @@ final class Api {
                 reply.raw = new byte[0];
             }
             reply.type = "application/octet-stream";
+            return reply;
+        }
+        if (path.startsWith("app/")) {
+            // the update package: a placeholder body of a realistic size, so the download shows progress
+            reply.raw = new byte[256 * 1024];
+            java.util.Arrays.fill(reply.raw, (byte) path.length());
+            reply.type = "application/vnd.android.package-archive";
             return reply;
         }
         BufferedImage image = new BufferedImage(320, 200, BufferedImage.TYPE_INT_RGB);

@@ -1,10 +1,13 @@
 /*
  * Stand-in for MVPArms (me.jessyan:arms 2.5), which no registry serves: keeps the stack of live
- * activities (filled by ActivityLifecycle) and passes app-wide messages to the app's listener.
+ * activities (filled by ActivityLifecycle) and passes app-wide messages to the app's listener on
+ * the main thread, where the listener works with activities and toasts.
  */
 package com.jess.arms.integration;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.os.Process;
 
@@ -32,13 +35,16 @@ public final class AppManager {
     }
 
     /**
-     * Hands the message to the listener on the caller's thread.
+     * Hands the message to the listener on the main thread; a network thread may post it.
      */
     public static void post(Message msg) {
-        HandleListener listener = getAppManager().mHandleListener;
-        if (listener != null) {
-            listener.handleMessage(getAppManager(), msg);
-        }
+        Message copy = Message.obtain(msg);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            HandleListener listener = getAppManager().mHandleListener;
+            if (listener != null) {
+                listener.handleMessage(getAppManager(), copy);
+            }
+        });
     }
 
     public void setHandleListener(HandleListener handleListener) {

@@ -45,6 +45,8 @@ public abstract class AppTest {
     @Before
     public void startStandIn() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // a device names the app's process after its package
+        app.getApplicationInfo().processName = app.getPackageName();
         freshProcess();
         server = StandInServer.start();
         ShadowChoreographer.setPaused(true);
@@ -87,6 +89,27 @@ public abstract class AppTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
+    }
+
+    /** Logs a user in on the stand-in the way the login screen does, and keeps the account as it does. */
+    protected com.tornerel.baseproject.data.entity.Account signIn(String phone) throws Exception {
+        com.tornerel.baseproject.mvp.apiservice.LoginService login = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(app)
+                .repositoryManager().obtainRetrofitService(com.tornerel.baseproject.mvp.apiservice.LoginService.class);
+        String uuid = "captcha-" + phone;
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url("http://" + System.getProperty("earthquakewarn.host")
+                + ":" + StandInServer.HTTP_PORT + "/api/common/getValidateCode?uuid=" + uuid).build()).execute().close();
+        java.util.HashMap<String, Object> form = new java.util.HashMap<>();
+        form.put("phone", phone);
+        form.put("validateCode", server.captchaOf(uuid));
+        form.put("uuid", uuid);
+        login.tackCode(form).blockingFirst();
+        form.clear();
+        form.put("mobile", phone);
+        form.put("emcode", server.smsSentTo(phone));
+        com.tornerel.baseproject.data.entity.Account account = login.mobileLogin(form).blockingFirst().getData();
+        com.tornerel.baseproject.data.AccountManager.getInstance(app).setAccount(account);
+        com.tornerel.baseproject.data.Setting.setKeyToken(account.getTokenCode());
+        return account;
     }
 
     /** Puts the device at a position whose area the geocoder knows. */
