@@ -39,10 +39,10 @@ public class NoDisturbActivity_ViewBinding implements Unbinder {
     target.toolbarLeftImg = Utils.findRequiredViewAsType(source, R.id.toolbar_left_img, "field 'toolbarLeftImg'", ImageView.class);
     target.toolbarBack = Utils.findRequiredViewAsType(source, R.id.toolbar_back, "field 'toolbarBack'", RelativeLayout.class);
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.toobarRightImg = Utils.findRequiredViewAsType(source, R.id.toobar_right_img, "field 'toobarRightImg'", ImageView.class);
+    target.toobarRightImg = Utils.findRequiredViewAsType(source, R.id.tooba_right_img, "field 'toobarRightImg'", ImageView.class);
     // The description string only shows up in the exception message when the id is absent.
-    view = Utils.findRequiredView(source, R.id.toolbar_right_txt, "field 'toolbarRightTxt' and method 'onViewClicked'");
-    target.toolbarRightTxt = Utils.castView(view, R.id.toolbar_right_txt, "field 'toolbarRightTxt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toolba_right_txt, "field 'toolbarRightTxt' and method 'onViewClicked'");
+    target.toolbarRightTxt = Utils.castView(view, R.id.toolba_right_txt, "field 'toolbarRightTxt'", TextView.class);
     toolbarRightTxtView = view;
     // The debouncing listener lets one tap through from a rapid burst. All three clickable views
     // call the same onViewClicked, which has to tell them apart by id.
