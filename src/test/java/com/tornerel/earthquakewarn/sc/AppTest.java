@@ -57,7 +57,8 @@ public abstract class AppTest {
 
     /**
      * Each test is a fresh start of the app, but the JVM keeps the statics of the last one: the
-     * cached account, the event bus with the last test's screens on it, the preference cache, the
+     * cached account, the event bus with the last test's screens on it, the push client of the last
+     * test's broker, the preference cache, the
      * sound player whose loading the last test's looper never finished, and ButterKnife's click
      * debouncing, which that looper never re-enabled either.
      */
@@ -68,6 +69,8 @@ public abstract class AppTest {
         prefs.setAccessible(true);
         ((java.util.Map<?, ?>) prefs.get(null)).clear();
         setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        setStatic(com.tornerel.earthquakewarn.sc.mqtt.MqttManager.class, "instance", null);
+        setStatic(com.tornerel.earthquakewarn.sc.mqtt.MqttConnService.class, "manager", null);
         setStatic(com.tornerel.earthquakewarn.sc.utils.alert.SoundPlayer.class, "instance", null);
         com.tornerel.earthquakewarn.sc.utils.alert.SoundPlayer.init(app);
     }
@@ -128,11 +131,13 @@ public abstract class AppTest {
         PlacedGeocoder.addresses.add(address);
     }
 
-    /** Runs the location service the app started, the way the system would. */
+    /** Runs the location and push services the app started, the way the system would. */
     protected void runStartedServices() {
         for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
             if (LocationService.class.getName().equals(intent.getComponent().getClassName())) {
                 Robolectric.buildService(LocationService.class, intent).create().startCommand(0, 1);
+            } else if (com.tornerel.earthquakewarn.sc.mqtt.MqttConnService.class.getName().equals(intent.getComponent().getClassName())) {
+                Robolectric.buildService(com.tornerel.earthquakewarn.sc.mqtt.MqttConnService.class, intent).create().startCommand(0, 1);
             }
         }
     }

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.Utils;
 import com.tornerel.baseproject.ServerHost;
 import com.tornerel.baseproject.data.AccountManager;
 import com.tornerel.earthquakewarn.sc.login.mvp.view.activity.LoginActivity;
+import com.tornerel.earthquakewarn.sc.mqtt.MqttRebootReceiver;
 import com.tornerel.earthquakewarn.sc.utils.alert.SoundPlayer;
 import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.integration.AppManager;
@@ -38,6 +39,7 @@ public class AppLifecycleImpl implements AppLifecycles {
         //开启高级模式
         RetrofitUrlManager.getInstance().startAdvancedModel(ServerHost.of("http://203.0.113.10:8002/"));
         SoundPlayer.init(application);
+        MqttRebootReceiver.register(application);
         Utils.init(application);//工具类初始化
         // 账号失效时清除账号并回到登录页
         AppManager.getAppManager().setHandleListener((type, message) -> {

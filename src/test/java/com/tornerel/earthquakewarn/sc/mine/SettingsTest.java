@@ -82,6 +82,8 @@ public class SettingsTest extends AppTest {
         FocusCityActivity focus = launch(FocusCityActivity.class, new Intent(app, FocusCityActivity.class));
         assertEquals("乐山", ((TextView) focus.findViewById(R.id.tv_attention_city_one)).getText().toString());
         assertEquals("乐山", AppPrefs.getAttentionCity(app).getName());
+        assertEquals(java.util.Collections.singleton("511102"),
+                app.getSharedPreferences("jpush", android.content.Context.MODE_PRIVATE).getStringSet("tags", null));
 
         focus.findViewById(R.id.ll_city_one).performClick();
         idle(300);
@@ -105,6 +107,8 @@ public class SettingsTest extends AppTest {
         assertEquals("08:00", DateUtil.longToStr(saved.getEndSleepTime(), "HH:mm"));
         assertEquals("23:30", AppPrefs.getNightStartTime(app));
         assertTrue(quiet.isFinishing());
+        android.content.SharedPreferences push = app.getSharedPreferences("jpush", android.content.Context.MODE_PRIVATE);
+        assertEquals("23:30-08:00", push.getString("silence_start", "") + "-" + push.getString("silence_end", ""));
     }
 
     @Test
