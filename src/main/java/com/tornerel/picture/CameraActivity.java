@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.tornerel.basefram.utils.ViewClikUtil;
 import com.tornerel.baseproject.mvp.activity.BaseExtendableActivity;
 import com.tornerel.baseproject.utils.FileUtils;
+import com.tornerel.earthquakewarn.sc.R;
 import com.tornerel.picture.camera.CameraController;
 import com.tornerel.picture.camera.CameraProgressBar;
 import com.tornerel.picture.camera.CameraView;
@@ -265,7 +266,6 @@ public class CameraActivity extends BaseExtendableActivity {
 
     @Override
     public void viewClick(View v) {
-        if (!ViewClikUtil.getFirstClick(v)) return;
         if (v.getId() == R.id.mProgressbar) {
             cameraController.takePicture(pictureCallback);
         } else if (v.getId() == R.id.iv_close) {

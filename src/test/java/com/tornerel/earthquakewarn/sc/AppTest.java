@@ -47,6 +47,8 @@ public abstract class AppTest {
         app = RuntimeEnvironment.getApplication();
         // a device names the app's process after its package
         app.getApplicationInfo().processName = app.getPackageName();
+        // the crash reporter's handler would end the whole test run on a stray exception
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
         freshProcess();
         server = StandInServer.start();
         ShadowChoreographer.setPaused(true);

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tornerel.picture.R;
+import com.tornerel.earthquakewarn.sc.R;
 import com.tornerel.picture.photo.ImageLoader2;
 import com.tornerel.picture.photo.Photo;
 import com.tornerel.picture.photo.PhotoFolder;

@@ -26,7 +26,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.tornerel.basefram.eventbus.EventBusUtil;
 import com.tornerel.baseproject.utils.FileUtils;
-import com.tornerel.picture.R;
+import com.tornerel.earthquakewarn.sc.R;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -81,7 +81,7 @@ public class PreviewPagerAdapter extends PagerAdapter {
 
         File appDir = new File(Environment.getExternalStorageDirectory() + File.separator + "EqwSc" + File.separator, "bulletin");
         if (!appDir.exists()) {
-            appDir.mkdir();
+            appDir.mkdirs();
         }
         String fileName;
         // GIFs are fetched again as raw bytes so the file stays a GIF. Other images go through
