@@ -1,16 +1,14 @@
 /*
  * Stand-in for the AMap SDK (com.amap.api), a map renderer and location service that cannot run
  * here: the map's state: markers, circles, camera and the user's own position, which comes from
- * Android's LocationManager once it is enabled.
+ * the location client once it is enabled.
  */
 package com.amap.api.maps;
 
 import android.content.Context;
 import android.location.Location;
-import android.location.LocationManager;
-import android.os.Handler;
-import android.os.Looper;
 
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.Circle;
 import com.amap.api.maps.model.CircleOptions;
@@ -100,7 +98,18 @@ public final class AMap {
     public void setMyLocationEnabled(boolean enabled) {
         mMyLocationEnabled = enabled;
         if (enabled) {
-            new Handler(Looper.getMainLooper()).post(this::locate);
+            AMapLocationClient client = new AMapLocationClient(mContext);
+            client.setLocationListener(location -> {
+                client.onDestroy();
+                if (location.getErrorCode() == 0) {
+                    mMyLocation = location;
+                    mRedraw.run();
+                    if (mMyLocationListener != null) {
+                        mMyLocationListener.onMyLocationChange(location);
+                    }
+                }
+            });
+            client.startLocation();
         }
     }
 
@@ -110,28 +119,5 @@ public final class AMap {
 
     Location getMyLocation() {
         return mMyLocationEnabled && mMyLocationStyle.isMyLocationShowing() ? mMyLocation : null;
-    }
-
-    @SuppressWarnings("MissingPermission")
-    private void locate() {
-        LocationManager manager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
-        Location best = null;
-        try {
-            for (String provider : manager.getAllProviders()) {
-                Location location = manager.getLastKnownLocation(provider);
-                if (location != null && (best == null || location.getTime() > best.getTime())) {
-                    best = location;
-                }
-            }
-        } catch (SecurityException e) {
-            return;
-        }
-        if (best != null) {
-            mMyLocation = best;
-            mRedraw.run();
-            if (mMyLocationListener != null) {
-                mMyLocationListener.onMyLocationChange(best);
-            }
-        }
     }
 }

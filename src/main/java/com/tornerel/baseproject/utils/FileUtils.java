@@ -27,12 +27,19 @@ public class FileUtils {
      * 应用自己的下载目录
      */
     public static String getDownloadPath(Context context) {
-        File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        return appDir(context, Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
+    }
+
+    /**
+     * 应用自己的外部目录，没有外部存储时用内部目录
+     */
+    private static File appDir(Context context, String type) {
+        File dir = context.getExternalFilesDir(type);
         if (dir == null) {
-            dir = new File(context.getFilesDir(), Environment.DIRECTORY_DOWNLOADS);
+            dir = new File(context.getFilesDir(), type);
         }
         dir.mkdirs();
-        return dir.getAbsolutePath();
+        return dir;
     }
 
     public static void closeCloseable(Closeable closeable) {
@@ -62,12 +69,7 @@ public class FileUtils {
      * 新照片的保存路径
      */
     public static String getUploadPhotoFile(Context context) {
-        File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        if (dir == null) {
-            dir = new File(context.getFilesDir(), Environment.DIRECTORY_PICTURES);
-        }
-        dir.mkdirs();
-        return new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg").getAbsolutePath();
+        return new File(appDir(context, Environment.DIRECTORY_PICTURES), "IMG_" + System.currentTimeMillis() + ".jpg").getAbsolutePath();
     }
 
     /**

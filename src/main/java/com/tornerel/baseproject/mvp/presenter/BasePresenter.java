@@ -6,13 +6,12 @@ import com.tornerel.basefram.eventbus.BaseEvent;
 import com.tornerel.baseproject.BaseResponse;
 import com.tornerel.baseproject.ResponseErrorListenerImpl;
 import com.tornerel.baseproject.mvp.IModelPresenterBridge;
+import com.tornerel.baseproject.mvp.util.RxJavaUtils;
 import com.tornerel.baseproject.network.exception.ApiException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -33,8 +32,7 @@ public class BasePresenter<M extends IModel, V extends IView> extends com.jess.a
      * 其它码和异常给 onErrorData
      */
     protected <T> void request(Observable<BaseResponse<T>> observable, final int requestCode) {
-        observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        observable.compose(RxJavaUtils.<BaseResponse<T>>io2Main())
                 .subscribe(new Observer<BaseResponse<T>>() {
                     private Disposable disposable;
 

@@ -2,6 +2,8 @@ package com.tornerel.earthquakewarn.sc.utils;
 
 import android.content.Context;
 
+import com.tornerel.baseproject.utils.FileUtils;
+
 import java.io.File;
 import java.text.DecimalFormat;
 
@@ -50,15 +52,8 @@ public class FileUtils2 {
      * 删除目录下的所有内容和目录本身，或删除单个文件
      */
     public static void deleteRecursively(File file) {
-        if (file == null || !file.exists()) {
-            return;
+        if (file != null) {
+            FileUtils.delteFiles(file);
         }
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteRecursively(child);
-            }
-        }
-        file.delete();
     }
 }
