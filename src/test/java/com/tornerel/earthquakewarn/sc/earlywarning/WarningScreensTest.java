@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.media.SoundPool;
+import android.view.View;
 import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -94,6 +96,7 @@ public class WarningScreensTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void aWarningDetailPagesThroughItsReportsOnTheMap() throws Exception {
         liveInChengdu();
         Earlywarning first = new Earlywarning();
@@ -106,6 +109,7 @@ public class WarningScreensTest extends AppTest {
                 new Intent(app, EarlyWarningActivity.class).putExtra("earlywarn", first));
         assertEquals("1/3", ((TextView) detail.findViewById(R.id.tv_num)).getText().toString());
         assertEquals(1, ((MapView) detail.findViewById(R.id.map)).getMap().getMapScreenMarkers().size());
+        assertTrue(detail.findViewById(R.id.map).getHeight() > detail.getWindow().getDecorView().getHeight() / 3);
 
         detail.findViewById(R.id.iv_right).performClick();
         idle(300);
@@ -135,6 +139,7 @@ public class WarningScreensTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void aWeakWarningCountsDownWithoutSound() throws Exception {
         liveInChengdu();
         idle(500);
@@ -142,6 +147,11 @@ public class WarningScreensTest extends AppTest {
         Earlywarning warning = received(104.06, 30.95, 4.0, 2, 1);
         EarlywarningInfoActivity alert = launch(EarlywarningInfoActivity.class,
                 new Intent(app, EarlywarningInfoActivity.class).putExtra("earlywarn", warning).putExtra("type", 1));
+        View again = alert.findViewById(R.id.btn_again);
+        int[] at = new int[2];
+        again.getLocationInWindow(at);
+        assertTrue(at[1] + again.getHeight() <= alert.getWindow().getDecorView().getHeight());
+        assertTrue(alert.findViewById(R.id.map).getHeight() > 0);
         assertTrue(lowestCountdownShown(alert, 9) <= 1);
         assertEquals(before, soundsPlayed().size());
     }

@@ -519,6 +519,7 @@ public class EarlyWarningActivity extends BaseActivity<EarlyWarningPresenter> im
         earlywarning = ((Earlywarning) getIntent().getSerializableExtra("earlywarn"));
         toobarRightImg.setVisibility(View.VISIBLE);
         toobarRightImg.setImageResource(R.mipmap.ic_share_white);
+        findViewById(R.id.ll_live).setVisibility(View.GONE);
         mPresenter.loadEarlywarninglist(earlywarning.getId(), earlywarning.getEventId());
         mapView = (MapView) findViewById(R.id.map);
         // The MapView must get onCreate with the saved state before getMap is used.

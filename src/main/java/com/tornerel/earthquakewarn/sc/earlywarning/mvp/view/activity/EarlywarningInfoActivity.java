@@ -407,6 +407,7 @@ public class EarlywarningInfoActivity extends BaseActivity<EarlywarningInfoPrese
     public void initData(Bundle savedInstanceState) {
         toobarRightImg.setVisibility(View.GONE);
         toobarRightImg.setImageResource(R.mipmap.icon_share);
+        findViewById(R.id.rl_pages).setVisibility(View.GONE);
 
         mapView = (MapView) findViewById(R.id.map);
         // mapView.onCreate must run with the saved state before getMap. setupLocation needs aMap,
