@@ -147,4 +147,12 @@ public class SettingsTest extends AppTest {
         assertTrue(feedback.isFinishing());
         assertFalse(picture.exists());
     }
+
+    @Test
+    public void aScreenWithoutItsOwnTitleShowsItsLabelAndItsBackArrowLeaves() throws Exception {
+        FeedbackActivity feedback = launch(FeedbackActivity.class, new Intent(app, FeedbackActivity.class));
+        assertEquals("意见反馈", ((TextView) feedback.findViewById(R.id.toolbar_title)).getText().toString());
+        feedback.findViewById(R.id.toolbar_back).performClick();
+        assertTrue(feedback.isFinishing());
+    }
 }

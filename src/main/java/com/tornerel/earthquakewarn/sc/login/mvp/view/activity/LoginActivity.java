@@ -180,6 +180,9 @@ public class LoginActivity extends BaseExtendableActivity<LoginPresenter> implem
     @OnClick({R.id.toolbar_left_img, R.id.iv_xym, R.id.btn_yzm, R.id.btn_login, R.id.btn_wechat,R.id.checkBox})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.toolbar_left_img:
+                onBackPressed();
+                break;
             case R.id.btn_yzm:
                 mPresenter.sendVerifyCode();
                 break;
