@@ -71,7 +71,9 @@ public class AccountTest extends AppTest {
         main.findViewById(R.id.ll_help).performClick();
         PopupWindow help = shadowOf(app).getLatestPopupWindow();
         help.getContentView().findViewById(R.id.layout_first_phone).performClick();
-        assertEquals(Intent.ACTION_DIAL, shadowOf(app).getNextStartedActivity().getAction());
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:12322", dial.getDataString());
     }
 
     @Test
