@@ -43,6 +43,9 @@ public class MapView extends FrameLayout {
         invalidate();
     }
 
+    public void onPause() {
+    }
+
     public void onDestroy() {
         mMap.clear(false);
     }

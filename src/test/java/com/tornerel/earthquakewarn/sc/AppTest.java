@@ -162,6 +162,11 @@ public abstract class AppTest {
         return activity;
     }
 
+    /** Leaves the geocoder without any place, as when it can't be reached. */
+    protected void placeNowhere() {
+        PlacedGeocoder.addresses.clear();
+    }
+
     @Implements(Geocoder.class)
     public static class PlacedGeocoder {
         static final List<Address> addresses = new ArrayList<>();

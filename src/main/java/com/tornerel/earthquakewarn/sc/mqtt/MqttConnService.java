@@ -16,6 +16,7 @@ import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -53,13 +54,17 @@ public class MqttConnService extends BaseService {
      * 间隔1分钟检测一次MQTT连接是否正常 有问题会重新发起链接
      */
     private int retryCount = 0;
+    private Disposable heartbeat;
 
     private void startHeartbeat() {
-
+        // onStartCommand runs on every start of the service; one heartbeat per instance is enough.
+        if (heartbeat != null) {
+            return;
+        }
 
         // The first check runs 5 minutes after subscribing, then one runs every minute. Each tick
         // fetches the shared MqttManager singleton.
-        Observable.interval(5, 1, TimeUnit.MINUTES).doOnSubscribe(this::addDispose).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
+        heartbeat = Observable.interval(5, 1, TimeUnit.MINUTES).doOnSubscribe(this::addDispose).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 // This local variable shadows the static field, so only connectInThread sets the

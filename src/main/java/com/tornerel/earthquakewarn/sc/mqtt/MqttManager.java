@@ -14,6 +14,7 @@ import com.tornerel.earthquakewarn.sc.utils.SystemUtils;
 
 import timber.log.Timber;
 
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -138,6 +139,11 @@ public class MqttManager {
                 Timber.i("连接推送服务器 设备id：" + clientId + " with URL: " + serverUrl + " times:" + String.valueOf(retryTimes));
                 try {
                     Timber.d("deviceId" + clientId);
+                    // The last attempt's client is closed first, releasing its threads and the
+                    // shared persistence that the new one opens again.
+                    if (client != null) {
+                        client.close(true);
+                    }
                     // Create an Mqtt Client.
                     client = new MqttClient(serverUrl, clientId, persistence);
                     // Create connection spec
@@ -157,14 +163,23 @@ public class MqttManager {
 
                     client.subscribe("EEW/JSON/APP",0);
 
-                    // The stored bulletin topic is restored after each connect. Common topics are
-                    // not restored here.
+                    // A clean session starts with no subscriptions, so the stored bulletin, warning
+                    // and common topics are restored after each connect.
                     String oldTopic = AppPrefs.getBulletinTopic(appContext);
                     if (!TextUtils.isEmpty(oldTopic)) {
                         client.subscribe(oldTopic,0);
                     }
+                    String warnTopic = AppPrefs.getWarnTopic(appContext);
+                    if (!TextUtils.isEmpty(warnTopic)) {
+                        client.subscribe(warnTopic,0);
+                    }
+                    String commonTopics = AppPrefs.getCommonTopic(appContext);
+                    if (!TextUtils.isEmpty(commonTopics)) {
+                        client.subscribe(commonTopics.split(","));
+                    }
 
                     Timber.i("预警服务器连接成功");
+                    retryTimes = 0;
                     if (!TextUtils.isEmpty("EEW/ACK")) {
                         client.subscribe("EEW/ACK",0);
                     }
@@ -180,7 +195,7 @@ public class MqttManager {
                     connected = false;
                     Timber.w("程序运行时间： " + (System.currentTimeMillis() - conTime) + "ms");
                     // Failures retry at once while retryTimes is below 3. At 3 this chain stops,
-                    // and the next startConnect switches servers.
+                    // and the next startConnect switches servers. A success resets the count.
                     if (!isConnected() && retryTimes < 3) {
                         startConnect();
                     }
@@ -327,7 +342,7 @@ public class MqttManager {
                     String oldTopic = AppPrefs.getCommonTopic(appContext);
                     String newTopic;
                     if (!TextUtils.isEmpty(oldTopic)) {
-                        if (!oldTopic.contains(topic)) {
+                        if (!Arrays.asList(oldTopic.split(",")).contains(topic)) {
                             client.subscribe(topic);
                             // The common topics are kept as one comma-separated string, for
                             // example "a" plus "b" gives "a,b".
@@ -360,9 +375,9 @@ public class MqttManager {
     }
 
     public synchronized void disconnect() {
-        // The flag is true only between startConnect and the end of its posted attempt. At any
-        // other time this returns without closing the client.
-        if (!connected) {
+        // The flag is true only between startConnect and the end of its posted attempt; after it
+        // the client itself tells whether there is a connection to close.
+        if (!connected && !isConnected()) {
             Timber.w("试图停止推送服务器但是推送服务并没有运行");
             return;
         }
@@ -375,6 +390,7 @@ public class MqttManager {
                 public void run() {
                     try {
                         client.disconnect();
+                        client.close();
                     } catch (MqttException e) {
                         e.printStackTrace();
                     } catch (NullPointerException e) {

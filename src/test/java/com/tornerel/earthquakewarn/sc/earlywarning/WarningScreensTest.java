@@ -120,6 +120,36 @@ public class WarningScreensTest extends AppTest {
     }
 
     @Test
+    public void aWarningDetailSharesBeforeItsReportsArriveAndShowsArrowsOnlyWithThem() throws Exception {
+        liveInChengdu();
+        Earlywarning first = new Earlywarning();
+        first.setId(3L);
+        first.setEventId("SC202612011432_3");
+        first.setLongitude(102.96);
+        first.setLatitude(30.29);
+        first.setMagnitude(5.8);
+        server.hold();
+        EarlyWarningActivity detail = Robolectric.buildActivity(EarlyWarningActivity.class,
+                new Intent(app, EarlyWarningActivity.class).putExtra("earlywarn", first)).setup().get();
+        assertEquals(View.GONE, detail.findViewById(R.id.iv_right).getVisibility());
+        detail.findViewById(R.id.toobar_right_img).performClick();
+        server.release();
+        idle(1500);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_right).getVisibility());
+    }
+
+    @Test
+    public void aWarningWithoutAPlaceKeepsAnEmptyLabelWhenNoPlaceIsFound() throws Exception {
+        liveInChengdu();
+        placeNowhere();
+        Earlywarning warning = received(104.06, 30.95, 4.0, 2, 1);
+        warning.setPlaceName("");
+        EarlywarningInfoActivity alert = launch(EarlywarningInfoActivity.class,
+                new Intent(app, EarlywarningInfoActivity.class).putExtra("earlywarn", warning).putExtra("type", 1));
+        assertEquals("", ((TextView) alert.findViewById(R.id.tv_address)).getText().toString());
+    }
+
+    @Test
     public void aNearStrongWarningCountsDownWithToneSirenAndSpokenSeconds() throws Exception {
         liveInChengdu();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + R.raw.siren1),

@@ -1,6 +1,7 @@
 package com.tornerel.earthquakewarn.sc.mqtt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -163,6 +164,57 @@ public class PushTest extends AppTest {
         assertTrue(((com.tornerel.earthquakewarn.sc.bean.Earlywarning) alert.getSerializableExtra("earlywarn")).getTopic().startsWith("drill_sb_"));
         launch(EarlywarningInfoActivity.class, alert);
         assertNull(receipt("EEW/ACK"));
+    }
+
+    @Test
+    public void aMovedWarningTopicIsHeardAgainAfterTheServiceRestarts() throws Exception {
+        org.robolectric.android.controller.ServiceController<MqttConnService> service =
+                Robolectric.buildService(MqttConnService.class).create().startCommand(0, 1);
+        for (int i = 0; i < 60 && !MqttManager.getInstance(app).isConnected(); i++) {
+            idle(100);
+        }
+        EventBusUtil.postObject(new PushPayload(0, "EEW/JSON/SC"), "", 10);
+        idle(1000);
+        assertEquals("EEW/JSON/SC", AppPrefs.getWarnTopic(app));
+        service.destroy();
+        idle(1000);
+        assertFalse(MqttManager.getInstance(app).isConnected());
+
+        connectApp();
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(System.currentTimeMillis() - 1000));
+        publish("EEW/JSON/SC", "{\"1\":\"SC20261216_2\",\"2\":\"0101\",\"3\":\"" + now.substring(11) + "\",\"4\":\"centre\","
+                + "\"5\":\"c0de\",\"6\":\"1\",\"7\":\"SC20261216\",\"9\":\"中国地震预警网\",\"12\":\"" + now + "\","
+                + "\"13\":\"四川德阳市\",\"14\":104.06,\"15\":31.08,\"17\":8.0,\"18\":9.0}");
+        idle(1500);
+        assertEquals(2, shadowOf(app).getNextStartedActivity().getIntExtra("type", 0));
+    }
+
+    @Test
+    public void aTopicInsideAStoredOneIsStillSubscribed() throws Exception {
+        connectApp();
+        EventBusUtil.postObject(new PushPayload(3, "EEW/JSON/SC/chengdu"), "", 10);
+        EventBusUtil.postObject(new PushPayload(3, "EEW/JSON/SC"), "", 10);
+        idle(1000);
+        assertEquals("EEW/JSON/SC/chengdu,EEW/JSON/SC", AppPrefs.getCommonTopic(app));
+    }
+
+    @Test
+    public void aServiceStartedAgainStillRetriesForNineMinutesWithoutNetwork() throws Exception {
+        io.reactivex.schedulers.TestScheduler clock = new io.reactivex.schedulers.TestScheduler();
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            shadowOf((android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+            MqttConnService service = Robolectric.buildService(MqttConnService.class).create()
+                    .startCommand(0, 1).startCommand(0, 2).get();
+            idle(500);
+            for (int minute = 1; minute <= 9; minute++) {
+                clock.advanceTimeBy(1, TimeUnit.MINUTES);
+                idle(100);
+            }
+            assertFalse(shadowOf(service).isStoppedBySelf());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.tornerel.earthquakewarn.sc.utils.alert;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.media.AudioManager;
 import android.media.SoundPool;
@@ -15,6 +16,8 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+
+import java.io.IOException;
 
 /**
  * <p>
@@ -61,12 +64,12 @@ public class SoundPlayer {
           for (int i = 1; i <= 100; i++) {
             // Keys 1..100 map to second001..second100.wav and keys 1001..1004 to the warning
             // tones. play(time) with any other key does nothing.
-            soundIds.put(i, soundPool.load(assetManager.openFd(getSoundFileName(i)), 0));
+            soundIds.put(i, load(assetManager, getSoundFileName(i)));
           }
-          soundIds.put(1001, soundPool.load(assetManager.openFd("sound/warn1.wav"), 0));
-          soundIds.put(1002, soundPool.load(assetManager.openFd("sound/warn2.wav"), 0));
-          soundIds.put(1003, soundPool.load(assetManager.openFd("sound/warn3.wav"), 0));
-          soundIds.put(1004, soundPool.load(assetManager.openFd("sound/warn4.wav"), 0));
+          soundIds.put(1001, load(assetManager, "sound/warn1.wav"));
+          soundIds.put(1002, load(assetManager, "sound/warn2.wav"));
+          soundIds.put(1003, load(assetManager, "sound/warn3.wav"));
+          soundIds.put(1004, load(assetManager, "sound/warn4.wav"));
           emitter.onNext(true);
           emitter.onComplete();
         } catch (Exception e) {
@@ -80,6 +83,13 @@ public class SoundPlayer {
           initialized = success;
           Logger.info("声音初始化成功" + String.valueOf(success), new Object[0]);
         });
+  }
+
+  // The pool keeps its own copy of the descriptor, so the asset's is closed once loaded.
+  private int load(AssetManager assetManager, String fileName) throws IOException {
+    try (AssetFileDescriptor descriptor = assetManager.openFd(fileName)) {
+      return soundPool.load(descriptor, 0);
+    }
   }
 
   // 获取音频文件名

@@ -149,7 +149,7 @@ public class EarlywarningInfoPresenter extends BasePresenter<EarlywarningModel, 
         Log.d("", "地震传播距离总长度:" + sLen + "");
         Log.d("", "" + will_len + "");
         if (sLen < will_len) {
-            will_len.doubleValue();
+            will_len = sLen;
         }
         CircleOptions waveOptions = buildCircleOptions(earlywarning.getLatitude(), earlywarning.getLongitude(), "#4DEA4D4D");
         waveCircle = mRootView.addCircle(waveOptions);

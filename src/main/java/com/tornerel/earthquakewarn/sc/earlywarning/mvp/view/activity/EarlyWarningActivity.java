@@ -377,7 +377,9 @@ public class EarlyWarningActivity extends BaseActivity<EarlyWarningPresenter> im
         } else {
             fragment = fragments.get(position);
         }
-        return ((EqWarnInfoFragment) fragment).getEarlywarning();
+        // Before the reports arrive, or after loading them failed, no page exists at the position
+        // and the warning this screen was opened with stands in.
+        return fragment == null ? earlywarning : ((EqWarnInfoFragment) fragment).getEarlywarning();
     }
 
     @Override

@@ -123,13 +123,13 @@ public class EarlywarningInfoActivity extends BaseActivity<EarlywarningInfoPrese
     /**
      * Fades the view from transparent to opaque once per animationDuration (1000 ms), starting
      * again from transparent each cycle. With Integer.MAX_VALUE repeats it effectively never ends
-     * until cleared in onDestroy. A null argument gets a fresh animation, so the caller's
-     * reference is not filled in.
+     * until cleared in onDestroy. A null argument gets a fresh animation, which is kept in the
+     * field, so replays reuse it and onDestroy can stop it.
      */
     private void startBlinking(AlphaAnimation animation, View view) {
         if (animation==null){
             // 创建一个透明度渐变动画
-            animation = new AlphaAnimation(0.0f, 1.0f);
+            animation = this.animation = new AlphaAnimation(0.0f, 1.0f);
         }
         // 设置动画的持续时间
         animation.setDuration(animationDuration);
@@ -295,8 +295,8 @@ public class EarlywarningInfoActivity extends BaseActivity<EarlywarningInfoPrese
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // MapView needs its lifecycle calls forwarded. onResume and onDestroy here pair with the
-        // onCreate in initData.
+        // MapView needs its lifecycle calls forwarded. onResume, onPause and onDestroy here pair
+        // with the onCreate in initData.
         mapView.onDestroy();
 
         // Stops the blink and releases the animation, so nothing keeps animating a destroyed view.
@@ -325,6 +325,12 @@ public class EarlywarningInfoActivity extends BaseActivity<EarlywarningInfoPrese
         // Removes markers and circles drawn for the previous warning before the presenter redraws.
         aMap.clear();
         mPresenter.onCreate();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
     }
 
     @Override
@@ -381,6 +387,10 @@ public class EarlywarningInfoActivity extends BaseActivity<EarlywarningInfoPrese
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+                // 1000 is the search's success code; on any other the result has no address.
+                if (rCode != 1000 || result == null || result.getRegeocodeAddress() == null) {
+                    return;
+                }
                 String formatAddress = result.getRegeocodeAddress().getFormatAddress();
                 System.out.println("dddddddddddddddddddddyyy formatAddress:" + formatAddress);
                 warning.setPlaceName(formatAddress);
