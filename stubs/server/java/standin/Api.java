@@ -158,12 +158,16 @@ final class Api {
             u.addProperty("earlywarnRange", r.integer("pushScope", 5));
             return ok(null);
         }));
-        routes.put("api/userSet/saveSleepTimeSet", r -> withUser(r, "appUserId", u -> {
+        // The quiet night is also set on a device where nobody is logged in; then only the app keeps it.
+        routes.put("api/userSet/saveSleepTimeSet", r -> withOptionalUser(r, "appUserId", () -> {
             if (!r.get("beganSleepTimeStr").matches("\\d{1,2}:\\d{2}") || !r.get("endSleepTimeStr").matches("\\d{1,2}:\\d{2}")) {
                 return fail("1", "时间格式不正确");
             }
-            u.addProperty("beganSleepTime", timeOfDay(r.get("beganSleepTimeStr")));
-            u.addProperty("endSleepTime", timeOfDay(r.get("endSleepTimeStr")));
+            JsonObject u = users.get((long) r.number("appUserId", 0));
+            if (u != null) {
+                u.addProperty("beganSleepTime", timeOfDay(r.get("beganSleepTimeStr")));
+                u.addProperty("endSleepTime", timeOfDay(r.get("endSleepTimeStr")));
+            }
             return ok(null);
         }));
         routes.put("api/userCity/getUserCityList", r -> withOptionalUser(r, "appUserId", () -> ok(citiesOf(r))));

@@ -162,6 +162,17 @@ public abstract class AppTest {
         return activity;
     }
 
+    /** How far a tab of the main screen moves its top below the status bar. */
+    protected static int statusBarOffset(androidx.fragment.app.FragmentActivity main, Class<?> tab) {
+        for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(fragment)) {
+                return ((android.view.ViewGroup.MarginLayoutParams) fragment.getView()
+                        .findViewById(R.id.fake_status_bar).getLayoutParams()).topMargin;
+            }
+        }
+        throw new AssertionError(tab + " is not shown");
+    }
+
     /** Leaves the geocoder without any place, as when it can't be reached. */
     protected void placeNowhere() {
         PlacedGeocoder.addresses.clear();

@@ -68,8 +68,9 @@ public class MyVerticalTextView extends TextSwitcher implements
     }
 
     public void stopScroll() {
+        // The next tick is removed at once: a queued stop would also remove a start queued after it.
         if (handler != null) {
-            handler.sendEmptyMessage(1);
+            handler.removeMessages(0);
         }
     }
 
@@ -137,7 +138,7 @@ public class MyVerticalTextView extends TextSwitcher implements
                             currentIndex++;
                             setText(texts.get(currentIndex % texts.size()));
                         }
-                        // Reposts even when the list is empty, so the loop runs until message 1
+                        // Reposts even when the list is empty, so the loop runs until stopScroll
                         // removes it.
                         handler.sendEmptyMessageDelayed(0, time);
                         break;

@@ -52,6 +52,7 @@ public class ContentTest extends AppTest {
     @Test
     public void theNewsTabShowsTheHighlightsAndThePagedListAndOpensAnItemToShare() throws Exception {
         MainActivity main = openTab(R.id.navigation_news);
+        assertTrue(statusBarOffset(main, com.tornerel.earthquakewarn.sc.main.mvp.view.fragment.news.NewsFragment.class) > 0);
         RecyclerView list = shownList(main.findViewById(R.id.viewpager));
         View banner = list.getChildAt(0);
         assertNotNull(HomeTabTest.findText(banner, "雅安芦山5.8级地震应急响应启动"));

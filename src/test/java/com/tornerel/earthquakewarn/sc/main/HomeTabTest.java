@@ -1,10 +1,13 @@
 package com.tornerel.earthquakewarn.sc.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.AnimatorSet;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.view.View;
@@ -17,12 +20,14 @@ import androidx.appcompat.widget.SearchView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tornerel.baseproject.data.entity.CityEntity;
+import com.tornerel.basefram.eventbus.EventBusUtil;
 import com.tornerel.earthquakewarn.popup.EarlywarningPopup;
 import com.tornerel.earthquakewarn.sc.AppTest;
 import com.tornerel.earthquakewarn.sc.R;
 import com.tornerel.earthquakewarn.sc.api.ApiService2;
 import com.tornerel.earthquakewarn.sc.bean.Earlywarning;
 import com.tornerel.earthquakewarn.sc.login.mvp.view.activity.PickCityActivity;
+import com.tornerel.earthquakewarn.sc.main.mvp.fragment.EqFragment;
 import com.tornerel.earthquakewarn.sc.main.mvp.view.activity.MainActivity;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
 import com.tornerel.earthquakewarn.sc.utils.SystemUtils;
@@ -61,10 +66,29 @@ public class HomeTabTest extends AppTest {
         assertEquals("511802", AppPrefs.getAdcode(main));
         assertEquals("9", text(main.getWindow().getDecorView(), R.id.txt_weather));
         assertEquals("小雨", text(main.getWindow().getDecorView(), R.id.txt_state));
+        assertTrue(statusBarOffset(main, EqFragment.class) > 0);
 
         main.findViewById(R.id.cl_weather).performClick();
         Intent web = shadowOf(main).getNextStartedActivity();
         assertTrue(web.getStringExtra("url").contains("html/weather/weather.html?name=雅安市&longitude=103.0"));
+    }
+
+    @Test
+    public void theWeatherTurnsOneStepAtATimeAndANewReportTakesOverTheLoop() throws Exception {
+        MainActivity main = openHomeInYaan();
+        EqFragment home = (EqFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(EqFragment.class::isInstance).findFirst().get();
+        java.lang.reflect.Field loop = EqFragment.class.getDeclaredField("animatorSet");
+        loop.setAccessible(true);
+        idle(9000);
+        AnimatorSet turning = (AnimatorSet) loop.get(home);
+        assertTrue(turning.getChildAnimations().size() <= 4);
+
+        EventBusUtil.postMessage("", 7);
+        idle(1500);
+        assertFalse(turning.isStarted());
+        assertNull(turning.getListeners());
+        assertTrue(((AnimatorSet) loop.get(home)).isStarted());
     }
 
     @Test

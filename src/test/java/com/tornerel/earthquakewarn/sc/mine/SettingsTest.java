@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.jess.arms.utils.ArmsUtils;
 import com.tornerel.baseproject.data.AccountManager;
 import com.tornerel.baseproject.data.DateUtil;
+import com.tornerel.baseproject.data.Setting;
 import com.tornerel.baseproject.data.entity.Account;
 import com.tornerel.earthquakewarn.sc.AppTest;
 import com.tornerel.earthquakewarn.sc.R;
@@ -109,6 +110,21 @@ public class SettingsTest extends AppTest {
         assertTrue(quiet.isFinishing());
         android.content.SharedPreferences push = app.getSharedPreferences("jpush", android.content.Context.MODE_PRIVATE);
         assertEquals("23:30-08:00", push.getString("silence_start", "") + "-" + push.getString("silence_end", ""));
+    }
+
+    @Test
+    public void aQuietNightTheServerRefusesIsNotKept() throws Exception {
+        signIn("13900000015");
+        Setting.setKeyToken("expired");
+        NoDisturbActivity quiet = launch(NoDisturbActivity.class, new Intent(app, NoDisturbActivity.class));
+        quiet.findViewById(R.id.ll_disturbing_start).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(23, 30);
+        picker.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
+        idle(300);
+        quiet.findViewById(R.id.toolba_right_txt).performClick();
+        idle(1500);
+        assertEquals("22:00", AppPrefs.getNightStartTime(app));
     }
 
     @Test

@@ -5,8 +5,10 @@ import com.tornerel.earthquakewarn.sc.contract.EarlywarningView;
 import com.tornerel.earthquakewarn.sc.utils.alert.AudioPlayer;
 import com.tornerel.earthquakewarn.sc.utils.wechat.WechatShareModel;
 
+import dagger.Module;
 import dagger.Provides;
 
+@Module
 public abstract class ShareModule {
 
     /**

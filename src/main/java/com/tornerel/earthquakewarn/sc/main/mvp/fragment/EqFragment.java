@@ -107,6 +107,8 @@ public class EqFragment extends BaseFragment<EqPresenter> implements HomeView {
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
             updateTabStyle(tab, true);
+            //切换tab清除筛选字段, before the marker below is worked out from them
+            AppPrefs.clearPopupWindow(getContext());
             //0：地震预警  1：地震公告
             Fragment currentFragment = adapter.getCurrentFragment(mViewpager.getCurrentItem());
             if (currentFragment != null && currentFragment instanceof EqWarnFragment) {
@@ -121,8 +123,6 @@ public class EqFragment extends BaseFragment<EqPresenter> implements HomeView {
                 tvEliminate.setVisibility(hasSearchFilter(search) ? View.VISIBLE : View.GONE);
                 eqBulletinFragment.updateUI(1, null);
             }
-            //切换tab清除筛选字段
-            AppPrefs.clearPopupWindow(getContext());
         }
 
         @Override
@@ -281,8 +281,10 @@ public class EqFragment extends BaseFragment<EqPresenter> implements HomeView {
         txtState.setVisibility(View.GONE);
         txtHumidity.setVisibility(View.GONE);
         // A new weather result replaces any running loop. Weather is requested on every resume and
-        // on event 7, so this can run many times.
+        // on event 7, so this can run many times. The old loop's listener goes first, or the
+        // cancel would end into its next step.
         if (animatorSet != null) {
+            animatorSet.removeAllListeners();
             animatorSet.cancel();
             animatorSet = null;
         }
@@ -324,7 +326,7 @@ public class EqFragment extends BaseFragment<EqPresenter> implements HomeView {
 
                     txtWeather.setVisibility(View.VISIBLE);
                     ivDay.setVisibility(View.VISIBLE);
-                    ivNight.setVisibility(View.VISIBLE);
+                    ivNight.setVisibility(weatherToday.getSamePicFlag().equals("YES") ? View.GONE : View.VISIBLE);
                     txtState.setVisibility(View.VISIBLE);
                     txtHumidity.setVisibility(View.INVISIBLE);
 
@@ -350,7 +352,7 @@ public class EqFragment extends BaseFragment<EqPresenter> implements HomeView {
                     txtWeather.setVisibility(View.VISIBLE);
                     txtHumidity.setVisibility(View.VISIBLE);
                     ivDay.setVisibility(View.VISIBLE);
-                    ivNight.setVisibility(View.VISIBLE);
+                    ivNight.setVisibility(weatherToday.getSamePicFlag().equals("YES") ? View.GONE : View.VISIBLE);
                     txtState.setVisibility(View.INVISIBLE);
                 }
             }
@@ -363,8 +365,11 @@ public class EqFragment extends BaseFragment<EqPresenter> implements HomeView {
                 // This is a three-step cycle, 0 → 1 → 2 → 0. In step 0 the temperature and icons
                 // slide down one 28dp slot while the state text drops in from above. In step 1 the
                 // state slides out and humidity drops in. In step 2 humidity slides out and the
-                // temperature and icons come back. Each end adds the next step's animators to the
-                // same set and restarts it.
+                // temperature and icons come back. Each end puts the next step's animators in a
+                // set of their own, with this listener, and starts it.
+                animatorSet = new AnimatorSet();
+                animatorSet.setDuration(2000);
+                animatorSet.addListener(this);
                 if (animationStep == 0) {
                     animationStep = 1;
                     ObjectAnimator stateTransYAnimator = ObjectAnimator.ofFloat(txtState, "translationY",
@@ -481,12 +486,13 @@ public class EqFragment extends BaseFragment<EqPresenter> implements HomeView {
 
     @Override
     protected int getContentView() {
-        StatusBarUtil.setTranslucentForImageViewInFragment(getActivity(), fakeStatusBar);
         return R.layout.fragment_eq;
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        // The views are bound by now, so the fake status bar can take the bar's height.
+        StatusBarUtil.setTranslucentForImageViewInFragment(getActivity(), fakeStatusBar);
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         tvNews.setTextStyle(15, 0, getResources().getColor(R.color.white));
         tvNews.setFactory(tvNews);
@@ -508,6 +514,8 @@ public class EqFragment extends BaseFragment<EqPresenter> implements HomeView {
         // Views are bound only after super.onCreateView inflates the layout. They stay bound until
         // onDestroyView.
         unbinder = ButterKnife.bind(this, view);
+        // A view made again, as from the back stack, runs the weather loop again.
+        destroyed = false;
         return view;
     }
 
@@ -516,10 +524,10 @@ public class EqFragment extends BaseFragment<EqPresenter> implements HomeView {
         // The animation and news handler are torn down before super.onDestroyView and unbind,
         // while the views are still bound.
         if (animatorSet != null) {
+            destroyed = true;
             animatorSet.cancel();
             animatorSet.end();
             animatorSet = null;
-            destroyed = true;
         }
         tvNews.clearHandler();
         super.onDestroyView();

@@ -7,7 +7,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.os.SystemClock;
 import android.util.Log;
 import android.view.Gravity;
 
@@ -171,7 +170,8 @@ public class MainPresenter
             Intent startSrv = new Intent(mRootView.getActivity(), MqttConnService.class);
             startSrv.setAction(MqttConnService.className);
             PendingIntent pendingIntent = PendingIntent.getService(mRootView.getActivity(), 0, startSrv, PendingIntent.FLAG_UPDATE_CURRENT);
-            long triggerAtTime = SystemClock.elapsedRealtime();
+            // RTC_WAKEUP counts wall-clock time, so the first start is due now.
+            long triggerAtTime = System.currentTimeMillis();
 
             // From API 19 on, repeating alarms are inexact, so the one-minute interval is
             // approximate.

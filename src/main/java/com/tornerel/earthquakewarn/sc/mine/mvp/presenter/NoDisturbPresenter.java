@@ -54,8 +54,8 @@ public class NoDisturbPresenter extends BasePresenter<VerifyModel, SetupView> {
 
 
     /**
-     * The remote check must answer first. Its onNext does not test the response code before
-     * storing.
+     * The remote check must answer first. Only a success code stores the times and closes the
+     * screen; any other shows the server's message and keeps the screen open.
      */
     public void save() {
         mModel.checkVerifyCode(mRootView.getPassword(), mRootView.getSmsCode())
@@ -65,6 +65,10 @@ public class NoDisturbPresenter extends BasePresenter<VerifyModel, SetupView> {
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
+                        if (!response.isSuccessCode()) {
+                            mRootView.showMessage(response.getMsg());
+                            return;
+                        }
                         // The password value is stored as the night start time and the SMS code as
                         // the night end time. The push silence time is set only after both are
                         // stored.

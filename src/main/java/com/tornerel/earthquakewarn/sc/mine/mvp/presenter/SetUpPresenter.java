@@ -33,7 +33,8 @@ public class SetUpPresenter extends BasePresenter<VersionModel, LoginView> {
     ImageLoader imageLoader;
     AppManager appManager;
     /**
-     * Stays "" until onCreate runs. doFinally in checkUpdate writes it back as the version text.
+     * Stays "" until onCreate runs. checkUpdate writes it back as the version text when the check
+     * answers or fails.
      */
     private String versionName = "";
 
@@ -42,8 +43,8 @@ public class SetUpPresenter extends BasePresenter<VersionModel, LoginView> {
     }
 
     /**
-     * doOnSubscribe shows the checking text. doFinally restores versionName on completion, error
-     * or disposal.
+     * doOnSubscribe shows the checking text. The answer, or an error, restores versionName; a newer
+     * version then shows its own text.
      */
     public void checkUpdate() {
         mModel.getVersion()
@@ -53,11 +54,13 @@ public class SetUpPresenter extends BasePresenter<VersionModel, LoginView> {
                     addDispose(disposable);
                     mRootView.showTip("检测更新...");
                 })
-                .doFinally(() -> mRootView.showTip(versionName))
+                .doOnError(throwable -> mRootView.showTip(versionName))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Version>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Version> response) {
+                        // The checking text gives way first, so a new version's text stays.
+                        mRootView.showTip(versionName);
                         Version version = response.getData();
                         if (version != null) {
                             // A dialog appears only when the installed version code is strictly

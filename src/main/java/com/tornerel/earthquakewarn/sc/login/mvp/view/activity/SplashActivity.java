@@ -146,6 +146,15 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Pol
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left before its timer ticked must not open the main screen afterwards.
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+    }
+
+    @Override
     public Context getContext() {
         return this;
     }

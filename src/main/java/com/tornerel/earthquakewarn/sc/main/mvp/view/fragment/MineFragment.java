@@ -59,6 +59,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -108,6 +109,8 @@ public class MineFragment extends BaseExtendableFragment<MinePresenter> implemen
     @BindView(2131296600)
     LinearLayout llInstructions;
     Unbinder unbinder;
+    // The cache scans and clears, disposed with the view so their answers find it bound.
+    private final CompositeDisposable cacheTasks = new CompositeDisposable();
     private String version = "";
     @BindView(2131296603)
     LinearLayout llOpinion;
@@ -143,6 +146,7 @@ public class MineFragment extends BaseExtendableFragment<MinePresenter> implemen
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        cacheTasks.add(d);
                         llClearCache.setEnabled(false);
                     }
 
@@ -181,6 +185,7 @@ public class MineFragment extends BaseExtendableFragment<MinePresenter> implemen
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        cacheTasks.add(d);
                     }
 
                     @Override
@@ -412,6 +417,8 @@ public class MineFragment extends BaseExtendableFragment<MinePresenter> implemen
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        // status bar setup that offsets the fake status bar view, once the views are bound
+        StatusBarUtil.setTranslucentForImageViewInFragment(getActivity(), 0, fakeStatusBar);
         initToolbar();
         // Prefixes the version name with "v", so "1.4.2" becomes "v1.4.2". The same string is
         // shown in tvVersion through showToast and returned by getToken.
@@ -509,6 +516,7 @@ public class MineFragment extends BaseExtendableFragment<MinePresenter> implemen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        cacheTasks.clear();
         unbinder.unbind();
     }
 
@@ -526,8 +534,6 @@ public class MineFragment extends BaseExtendableFragment<MinePresenter> implemen
 
     @Override
     protected int getContentView() {
-        // status bar setup that offsets the fake status bar view
-        StatusBarUtil.setTranslucentForImageViewInFragment(getActivity(), 0, fakeStatusBar);
         return 2131492949;
     }
 }

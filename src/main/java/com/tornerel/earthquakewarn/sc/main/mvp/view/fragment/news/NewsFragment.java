@@ -236,8 +236,6 @@ public class NewsFragment extends BaseFragment<EqPresenter> implements HomeView 
 
     @Override
     protected int getContentView() {
-        // The status bar view is set up before the layout id is handed to the base class.
-        StatusBarUtil.setTranslucentForImageViewInFragment(this.getActivity(), fakeStatusBar);
         return R.layout.fragment_news_new;
     }
 
@@ -252,6 +250,8 @@ public class NewsFragment extends BaseFragment<EqPresenter> implements HomeView 
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        // The status bar view is set up once the views are bound.
+        StatusBarUtil.setTranslucentForImageViewInFragment(this.getActivity(), fakeStatusBar);
         prepareExtras();
         setupTabs();
     }

@@ -90,6 +90,10 @@ public class NewsListFragment extends BaseRefreshFragment<NewsListPresenter> imp
             // The list is kept so a banner click at index i can find the same item. bannerList and
             // images are filled in the same order for that reason.
             disasters = naturalDisasters;
+            // An earlier empty load took the banner header away; this one brings it back.
+            if (headerView.getParent() == null) {
+                getRecyclerAdapter().addHeaderView(headerView);
+            }
             for (int i = 0; i < naturalDisasters.size(); i++) {
                 bannerList.add(naturalDisasters.get(i).getNewName());
                 images.add(naturalDisasters.get(i).getPictureURL());
