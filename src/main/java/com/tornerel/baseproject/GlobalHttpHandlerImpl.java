@@ -41,7 +41,7 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
                             String.valueOf(Config.TOKEN_INVALIDI).equals(baseResponse.getCode()) ||
                             String.valueOf(Config.TOKEN_INVALID2).equals(baseResponse.getCode()));
                 }else{
-                    isContainsToken = String.valueOf(Config.CODE_TOKEN_TRAFFIC).equals(baseResponse.getCode());
+                    isContainsToken = baseResponse != null && String.valueOf(Config.CODE_TOKEN_TRAFFIC).equals(baseResponse.getCode());
                 }
                 if (isContainsToken) {
                     Message message = new Message();

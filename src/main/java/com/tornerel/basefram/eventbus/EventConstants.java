@@ -12,7 +12,7 @@ public interface EventConstants {
      * 16777223, and changing the base moves every one of them.
      */
     int NETWORK_TIME_OUT = 16777217; // 网络超时
-    int DISPATCH_PROTOCAL = NETWORK_TIME_OUT + 1; // 分发协议
+    int DISPATCH_PROTOCAL = NETWORK_TIME_OUT + 4; // 分发协议
     int SWITCH_CREATE_PAGE = NETWORK_TIME_OUT + 2; // 切换创建页面
 
     int SETTING_INIT = NETWORK_TIME_OUT + 6; // 设置页面初始化

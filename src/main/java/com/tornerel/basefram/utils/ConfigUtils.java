@@ -208,9 +208,10 @@ public class ConfigUtils {
         if (focusedView != null) {
             InputMethodManager inputMethodManager = (InputMethodManager) activity
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (!inputMethodManager.isActive())
-                inputMethodManager.showSoftInput(focusedView,
-                        InputMethodManager.RESULT_SHOWN);
+            // isActive is true whenever a field has focus, keyboard shown or not, so it can't
+            // decide; asking to show an open keyboard changes nothing.
+            inputMethodManager.showSoftInput(focusedView,
+                    InputMethodManager.SHOW_IMPLICIT);
         }
     }
 

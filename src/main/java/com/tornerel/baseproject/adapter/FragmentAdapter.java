@@ -135,7 +135,7 @@ public class FragmentAdapter extends FragmentPagerAdapter {
     }
 
     public Fragment getFragement(int index){
-        if(mFragmentArray.size() <= index){
+        if(mFragmentArray.indexOfKey(index) < 0){
             return null;
         }else{
             return mFragmentArray.get(index);

@@ -27,7 +27,8 @@ public class AccountManager {
      */
     private AccountManager() {
         String accountJson = Setting.getAccount();
-        Logger.log(accountJson);
+        // The stored JSON carries the login token, so only whether there is one is logged.
+        Logger.log(TextUtils.isEmpty(accountJson) ? "no stored account" : "stored account read");
         if (!TextUtils.isEmpty(accountJson)) {
             Account account = JsonUtil.fromJson(accountJson, Account.class);
             if (account != null) {
@@ -38,10 +39,10 @@ public class AccountManager {
 
     /**
      * Double-checked locking; the volatile field keeps other threads from seeing a half-built
-     * instance. The context is overwritten on every call.
+     * instance. The application context is kept, so no activity stays reachable from here.
      */
     public static AccountManager getInstance(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         if (mAccountManager == null) {
             synchronized (AccountManager.class) {
                 if (mAccountManager == null) {
@@ -153,7 +154,8 @@ public class AccountManager {
     }
 
     public void setAccount(Account account) {
-        Logger.log(JsonUtil.toJson(account));
+        // The account carries the login token, so only its user id is logged.
+        Logger.log(account == null ? "account cleared" : "account set for user " + account.getUserId());
         Setting.setAccount(account);
         mAccount = account;
     }

@@ -89,7 +89,7 @@ public class TypePopupWindow extends PopupWindow implements PopupWindow.OnDismis
             view.getGlobalVisibleRect(visibleFrame);
             int height = view.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;
             setHeight(height);
-            showAsDropDown(view, 0, view.getHeight());
+            showAsDropDown(view, 0, 0);
         } else {
             // Older versions keep the WRAP_CONTENT height set in initParam.
             super.showAsDropDown(view);

@@ -139,7 +139,8 @@ public class AppUpdateDialog extends PopupWindow implements View.OnClickListener
                     total += len;
                     os.write(bytes, 0, len);
                     long curTime = System.currentTimeMillis();
-                    if (curTime - lastModifyTime >= 300) {
+                    // Without a length from the server (-1) there is no share to show.
+                    if (curTime - lastModifyTime >= 300 && totalLength > 0) {
                         lastModifyTime = curTime;
                         e.onNext((int) (total * 100 / totalLength));
                     }

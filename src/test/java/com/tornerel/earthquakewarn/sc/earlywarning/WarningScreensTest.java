@@ -117,6 +117,12 @@ public class WarningScreensTest extends AppTest {
         androidx.viewpager.widget.ViewPager pages = detail.findViewById(R.id.vp_info);
         android.view.View page = ((com.tornerel.baseproject.adapter.FragmentAdapter) pages.getAdapter()).getFragement(pages.getCurrentItem()).getView();
         assertEquals("四川雅安市芦山县自动-第2报", ((TextView) page.findViewById(R.id.tv_address)).getText().toString());
+
+        // the first page is let go on the last one, and the pager still finds the page shown
+        detail.findViewById(R.id.iv_right).performClick();
+        idle(300);
+        page = ((com.tornerel.baseproject.adapter.FragmentAdapter) pages.getAdapter()).getFragement(pages.getCurrentItem()).getView();
+        assertEquals("四川雅安市芦山县正式-第3报", ((TextView) page.findViewById(R.id.tv_address)).getText().toString());
     }
 
     @Test

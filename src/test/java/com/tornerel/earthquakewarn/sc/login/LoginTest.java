@@ -1,6 +1,7 @@
 package com.tornerel.earthquakewarn.sc.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +53,9 @@ public class LoginTest extends AppTest {
         assertEquals(account.getToken(), Setting.getKeyToken());
         assertEquals(2, AppPrefs.getEarthReceiveRange(app));
         assertEquals(3, AppPrefs.getBulletinReceiveRange(app));
+        for (ShadowLog.LogItem line : ShadowLog.getLogsForTag("Logger")) {
+            assertFalse(line.msg.contains(account.getToken()));
+        }
     }
 
     @Test
