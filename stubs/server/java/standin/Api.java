@@ -723,19 +723,23 @@ final class Api {
         g.setColor(new Color(Color.HSBtoRGB((path.hashCode() & 0xff) / 255f, 0.6f, 0.55f)));
         g.fillOval(110, 50, 100, 100);
         g.dispose();
-        return png(image);
+        return path.endsWith(".gif") ? picture(image, "gif") : png(image);
     }
 
     private static Reply png(BufferedImage image) {
+        return picture(image, "png");
+    }
+
+    private static Reply picture(BufferedImage image, String format) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
-            ImageIO.write(image, "png", out);
+            ImageIO.write(image, format, out);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
         Reply reply = new Reply();
         reply.raw = out.toByteArray();
-        reply.type = "image/png";
+        reply.type = "image/" + format;
         return reply;
     }
 

@@ -289,16 +289,17 @@ public class CameraActivity extends BaseExtendableActivity {
         public void onPictureTaken(final byte[] bytes, Camera camera) {
             // The shutter is hidden until the save finishes, so a second capture cannot start.
             showProgress(false);
-            // The path is chosen on the main thread. The background save and onNext both read this
-            // field.
+            // The path is chosen on the main thread. The background save and the success branch
+            // read their own copy, which a pause clearing the field can't take away.
             photoPath = FileUtils.getUploadPhotoFile(CameraActivity.this);
+            final String savePath = photoPath;
             Observable observable = Observable.create(new ObservableOnSubscribe<Boolean>() {
                 @Override
                 public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                     // photoRotation is read when the save runs on the io thread, not at capture
                     // time.
-                    boolean result = FileUtils.savePhoto(photoPath, bytes, photoRotation);
-                    // A thrown exception goes to onError instead, so neither onNext branch runs.
+                    boolean result = FileUtils.savePhoto(savePath, bytes, photoRotation);
+                    // A thrown exception goes to onError, which takes the failure branch below.
                     emitter.onNext(result);
                 }
             });
@@ -311,9 +312,9 @@ public class CameraActivity extends BaseExtendableActivity {
                             // returned. On failure the shutter comes back, the partial file is
                             // deleted, and the path is cleared so close does not delete it again.
                             if (result != null && result) {
-                                FileUtils.saveToGallery(CameraActivity.this, photoPath);
+                                FileUtils.saveToGallery(CameraActivity.this, savePath);
                                 Intent intent = new Intent();
-                                intent.putExtra("photoPath", photoPath);
+                                intent.putExtra("photoPath", savePath);
                                 setResult(Activity.RESULT_OK, intent);
                                 finish();
                             } else {
@@ -323,6 +324,12 @@ public class CameraActivity extends BaseExtendableActivity {
                                 }
                                 photoPath = null;
                             }
+                        }
+
+                        @Override
+                        public void onError(Throwable t) {
+                            super.onError(t);
+                            onNext(false);
                         }
                     });
         }

@@ -147,4 +147,22 @@ public class PictureTest extends AppTest {
         assertEquals(1, saved.listFiles().length);
         assertTrue(saved.listFiles()[0].length() > 0);
     }
+
+    @Test
+    public void thePreviewSavesARemoteGifAndAddsItToTheGallery() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String picture = "http://" + System.getProperty("earthquakewarn.host") + ":8002/files/news/1.gif";
+        PreviewPagerAdapter pages = new PreviewPagerAdapter(new ArrayList<>(Collections.singletonList(picture)), host);
+        FrameLayout container = new FrameLayout(host);
+        host.setContentView(container);
+        View page = (View) pages.instantiateItem(container, 0);
+        idle(1000);
+        page.findViewById(R.id.pv_photo).performLongClick();
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        idle(3000);
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "EqwSc/bulletin").listFiles();
+        assertTrue(saved[0].getName().endsWith(".gif"));
+        List<android.content.Intent> sent = shadowOf(app).getBroadcastIntents();
+        assertEquals(android.net.Uri.fromFile(saved[0]), sent.get(sent.size() - 1).getData());
+    }
 }

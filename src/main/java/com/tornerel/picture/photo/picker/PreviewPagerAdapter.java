@@ -129,7 +129,7 @@ public class PreviewPagerAdapter extends PagerAdapter {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showShort("保存失败");
             }
 
             // Runs only after downloadToFile has written the whole body and called onComplete.
@@ -137,6 +137,7 @@ public class PreviewPagerAdapter extends PagerAdapter {
             public void onComplete() {
                 //扫描相册
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                intent.setData(Uri.fromFile(new File(Environment.getExternalStorageDirectory() + File.separator + "EqwSc" + File.separator + "bulletin", fileName)));
                 context.sendBroadcast(intent);
                 ToastUtils.showShort("保存成功");
 
@@ -147,6 +148,7 @@ public class PreviewPagerAdapter extends PagerAdapter {
     public static void downloadToFile(Context context, String fileName, String picUrl, ObservableEmitter<Integer> emitter) {
         InputStream is;
         FileOutputStream fos = null;
+        Response response = null;
         // This is the same folder that saveImage creates before calling in here.
         File file = new File(Environment.getExternalStorageDirectory() + File.separator + "EqwSc" + File.separator + "bulletin", fileName);
 
@@ -155,7 +157,7 @@ public class PreviewPagerAdapter extends PagerAdapter {
 
             Request request = new Request.Builder().url(picUrl).build();
 
-            Response response = new OkHttpClient().newCall(request).execute();
+            response = new OkHttpClient().newCall(request).execute();
             // Any status other than 200 ends the stream with an error, and no file is created.
             if (response.code() != 200) {
                 emitter.onError(new Exception("http code is not 200"));
@@ -176,22 +178,25 @@ public class PreviewPagerAdapter extends PagerAdapter {
             emitter.onError(e);
         } finally {
             // fos is still null when the status check fails or the request throws. The close runs
-            // on every path.
+            // on every path, and so does the response's, which releases its connection.
             FileUtils.closeCloseable(fos);
+            FileUtils.closeCloseable(response);
 
         }
     }
 
     /**
      * origUrl is a local file path here. If the source file is missing, nothing happens. A null
-     * path throws inside the try and is only printed.
+     * path throws inside the try, which tells the user the save failed.
      */
     public static void copyToGallery(String origUrl, Context context, String filePath, String fileName) {
+        InputStream inStream = null;
+        FileOutputStream fs = null;
         try {
             File fileFrom = new File(origUrl);
             if (fileFrom.exists()) {
-                InputStream inStream = new FileInputStream(origUrl);
-                FileOutputStream fs = new FileOutputStream(filePath);
+                inStream = new FileInputStream(origUrl);
+                fs = new FileOutputStream(filePath);
                 byte[] buffer = new byte[1444];
                 int byteread;
                 int bytesum = 0;
@@ -206,12 +211,16 @@ public class PreviewPagerAdapter extends PagerAdapter {
                 // Adds the copied file to the system gallery with fileName as its title.
                 MediaStore.Images.Media.insertImage(context.getContentResolver(),filePath, fileName, null);
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                intent.setData(Uri.fromFile(fileFrom));
+                intent.setData(Uri.fromFile(new File(filePath)));
                 context.sendBroadcast(intent);
                 ToastUtils.showShort("保存成功");
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("保存失败");
+        } finally {
+            FileUtils.closeCloseable(inStream);
+            FileUtils.closeCloseable(fs);
         }
     }
 
