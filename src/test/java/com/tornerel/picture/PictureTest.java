@@ -130,28 +130,10 @@ public class PictureTest extends AppTest {
         assertEquals("最多选择2张图片", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void thePreviewSavesARemotePictureToTheGallery() throws Exception {
+    /** Shows a picture of the server's in the preview and saves it from its long-press menu. */
+    private void saveFromThePreview(String name) throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        String picture = "http://" + System.getProperty("earthquakewarn.host") + ":8002/files/news/1.png";
-        PreviewPagerAdapter pages = new PreviewPagerAdapter(new ArrayList<>(Collections.singletonList(picture)), host);
-        FrameLayout container = new FrameLayout(host);
-        host.setContentView(container);
-        View page = (View) pages.instantiateItem(container, 0);
-        idle(1000);
-        page.findViewById(R.id.pv_photo).performLongClick();
-        android.app.AlertDialog menu = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        shadowOf(menu).clickOnItem(0);
-        idle(3000);
-        File saved = new File(Environment.getExternalStorageDirectory(), "EqwSc/bulletin");
-        assertEquals(1, saved.listFiles().length);
-        assertTrue(saved.listFiles()[0].length() > 0);
-    }
-
-    @Test
-    public void thePreviewSavesARemoteGifAndAddsItToTheGallery() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        String picture = "http://" + System.getProperty("earthquakewarn.host") + ":8002/files/news/1.gif";
+        String picture = "http://" + System.getProperty("earthquakewarn.host") + ":8002/files/news/" + name;
         PreviewPagerAdapter pages = new PreviewPagerAdapter(new ArrayList<>(Collections.singletonList(picture)), host);
         FrameLayout container = new FrameLayout(host);
         host.setContentView(container);
@@ -160,6 +142,19 @@ public class PictureTest extends AppTest {
         page.findViewById(R.id.pv_photo).performLongClick();
         shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         idle(3000);
+    }
+
+    @Test
+    public void thePreviewSavesARemotePictureToTheGallery() throws Exception {
+        saveFromThePreview("1.png");
+        File saved = new File(Environment.getExternalStorageDirectory(), "EqwSc/bulletin");
+        assertEquals(1, saved.listFiles().length);
+        assertTrue(saved.listFiles()[0].length() > 0);
+    }
+
+    @Test
+    public void thePreviewSavesARemoteGifAndAddsItToTheGallery() throws Exception {
+        saveFromThePreview("1.gif");
         File[] saved = new File(Environment.getExternalStorageDirectory(), "EqwSc/bulletin").listFiles();
         assertTrue(saved[0].getName().endsWith(".gif"));
         List<android.content.Intent> sent = shadowOf(app).getBroadcastIntents();

@@ -76,6 +76,17 @@ public class WarningScreensTest extends AppTest {
         return warning;
     }
 
+    /** The first report of a warning in the history, as its row hands it to the detail screen. */
+    private static Earlywarning firstReport() {
+        Earlywarning first = new Earlywarning();
+        first.setId(3L);
+        first.setEventId("SC202612011432_3");
+        first.setLongitude(102.96);
+        first.setLatitude(30.29);
+        first.setMagnitude(5.8);
+        return first;
+    }
+
     /** Watches the alert's countdown for this long and gives the lowest second it showed. */
     private static int lowestCountdownShown(EarlywarningInfoActivity alert, int seconds) throws Exception {
         int lowest = Integer.MAX_VALUE;
@@ -99,12 +110,7 @@ public class WarningScreensTest extends AppTest {
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void aWarningDetailPagesThroughItsReportsOnTheMap() throws Exception {
         liveInChengdu();
-        Earlywarning first = new Earlywarning();
-        first.setId(3L);
-        first.setEventId("SC202612011432_3");
-        first.setLongitude(102.96);
-        first.setLatitude(30.29);
-        first.setMagnitude(5.8);
+        Earlywarning first = firstReport();
         EarlyWarningActivity detail = launch(EarlyWarningActivity.class,
                 new Intent(app, EarlyWarningActivity.class).putExtra("earlywarn", first));
         assertEquals("1/3", ((TextView) detail.findViewById(R.id.tv_num)).getText().toString());
@@ -128,12 +134,7 @@ public class WarningScreensTest extends AppTest {
     @Test
     public void aWarningDetailSharesBeforeItsReportsArriveAndShowsArrowsOnlyWithThem() throws Exception {
         liveInChengdu();
-        Earlywarning first = new Earlywarning();
-        first.setId(3L);
-        first.setEventId("SC202612011432_3");
-        first.setLongitude(102.96);
-        first.setLatitude(30.29);
-        first.setMagnitude(5.8);
+        Earlywarning first = firstReport();
         server.hold();
         EarlyWarningActivity detail = Robolectric.buildActivity(EarlyWarningActivity.class,
                 new Intent(app, EarlyWarningActivity.class).putExtra("earlywarn", first)).setup().get();

@@ -92,9 +92,8 @@ public class SettingsTest extends AppTest {
         assertFalse(pick.getBooleanExtra("location", true));
     }
 
-    @Test
-    public void aQuietNightAcrossMidnightIsSavedOnTheServer() throws Exception {
-        Account account = signIn("13900000013");
+    /** Opens the quiet night screen, sets its start to 23:30 and saves it. */
+    private NoDisturbActivity saveAQuietNightFrom2330() throws Exception {
         NoDisturbActivity quiet = launch(NoDisturbActivity.class, new Intent(app, NoDisturbActivity.class));
         quiet.findViewById(R.id.ll_disturbing_start).performClick();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
@@ -103,6 +102,13 @@ public class SettingsTest extends AppTest {
         idle(300);
         quiet.findViewById(R.id.toolba_right_txt).performClick();
         idle(1500);
+        return quiet;
+    }
+
+    @Test
+    public void aQuietNightAcrossMidnightIsSavedOnTheServer() throws Exception {
+        Account account = signIn("13900000013");
+        NoDisturbActivity quiet = saveAQuietNightFrom2330();
         Account saved = accountOnServer(account.getUserId());
         assertEquals("23:30", DateUtil.longToStr(saved.getBeganSleepTime(), "HH:mm"));
         assertEquals("08:00", DateUtil.longToStr(saved.getEndSleepTime(), "HH:mm"));
@@ -116,14 +122,7 @@ public class SettingsTest extends AppTest {
     public void aQuietNightTheServerRefusesIsNotKept() throws Exception {
         signIn("13900000015");
         Setting.setKeyToken("expired");
-        NoDisturbActivity quiet = launch(NoDisturbActivity.class, new Intent(app, NoDisturbActivity.class));
-        quiet.findViewById(R.id.ll_disturbing_start).performClick();
-        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(23, 30);
-        picker.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
-        idle(300);
-        quiet.findViewById(R.id.toolba_right_txt).performClick();
-        idle(1500);
+        saveAQuietNightFrom2330();
         assertEquals("22:00", AppPrefs.getNightStartTime(app));
     }
 

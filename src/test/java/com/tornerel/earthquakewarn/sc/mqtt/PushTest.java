@@ -83,6 +83,14 @@ public class PushTest extends AppTest {
         centre.publish(topic, payload.getBytes("UTF-8"), 0, false);
     }
 
+    /** A magnitude 8 warning 45 km north of the user, struck a second ago, as the centre sends it. */
+    private void publishWarning(String topic, String eventId) throws Exception {
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(System.currentTimeMillis() - 1000));
+        publish(topic, "{\"1\":\"" + eventId + "\",\"2\":\"0101\",\"3\":\"" + now.substring(11) + "\",\"4\":\"centre\","
+                + "\"5\":\"c0de\",\"6\":\"1\",\"7\":\"SC20261216\",\"9\":\"中国地震预警网\",\"12\":\"" + now + "\","
+                + "\"13\":\"四川德阳市\",\"14\":104.06,\"15\":31.08,\"17\":8.0,\"18\":9.0}");
+    }
+
     private String receipt(String topic) throws InterruptedException {
         for (String received; (received = receipts.poll(3, TimeUnit.SECONDS)) != null; ) {
             if (received.startsWith(topic + " ")) {
@@ -95,10 +103,7 @@ public class PushTest extends AppTest {
     @Test
     public void aWarningOnTheBrokerRaisesTheNoticeAndTheLiveAlertWhichSendsItsReceipt() throws Exception {
         connectApp();
-        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(System.currentTimeMillis() - 1000));
-        publish("EEW/JSON/APP", "{\"1\":\"SC20261216_1\",\"2\":\"0101\",\"3\":\"" + now.substring(11) + "\",\"4\":\"centre\","
-                + "\"5\":\"c0de\",\"6\":\"1\",\"7\":\"SC20261216\",\"9\":\"中国地震预警网\",\"12\":\"" + now + "\","
-                + "\"13\":\"四川德阳市\",\"14\":104.06,\"15\":31.08,\"17\":8.0,\"18\":9.0}");
+        publishWarning("EEW/JSON/APP", "SC20261216_1");
         idle(1500);
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(shadowOf(notifications).getNotification(com.tornerel.earthquakewarn.sc.utils.NotifyUtils.NotifyID.WARN));
@@ -181,10 +186,7 @@ public class PushTest extends AppTest {
         assertFalse(MqttManager.getInstance(app).isConnected());
 
         connectApp();
-        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(System.currentTimeMillis() - 1000));
-        publish("EEW/JSON/SC", "{\"1\":\"SC20261216_2\",\"2\":\"0101\",\"3\":\"" + now.substring(11) + "\",\"4\":\"centre\","
-                + "\"5\":\"c0de\",\"6\":\"1\",\"7\":\"SC20261216\",\"9\":\"中国地震预警网\",\"12\":\"" + now + "\","
-                + "\"13\":\"四川德阳市\",\"14\":104.06,\"15\":31.08,\"17\":8.0,\"18\":9.0}");
+        publishWarning("EEW/JSON/SC", "SC20261216_2");
         idle(1500);
         assertEquals(2, shadowOf(app).getNextStartedActivity().getIntExtra("type", 0));
     }
