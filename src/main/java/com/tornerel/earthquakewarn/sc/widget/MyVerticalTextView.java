@@ -142,9 +142,6 @@ public class MyVerticalTextView extends TextSwitcher implements
                         // removes it.
                         handler.sendEmptyMessageDelayed(0, time);
                         break;
-                    case 1:
-                        handler.removeMessages(0);
-                        break;
                 }
             }
         };

@@ -137,7 +137,7 @@ public class PreviewPagerAdapter extends PagerAdapter {
             public void onComplete() {
                 //扫描相册
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                intent.setData(Uri.fromFile(new File(Environment.getExternalStorageDirectory() + File.separator + "EqwSc" + File.separator + "bulletin", fileName)));
+                intent.setData(Uri.fromFile(savedFile(fileName)));
                 context.sendBroadcast(intent);
                 ToastUtils.showShort("保存成功");
 
@@ -145,12 +145,18 @@ public class PreviewPagerAdapter extends PagerAdapter {
         });
     }
 
+    /**
+     * A file in the save folder, the same folder that saveImage creates before a GIF is fetched.
+     */
+    private static File savedFile(String fileName) {
+        return new File(Environment.getExternalStorageDirectory() + File.separator + "EqwSc" + File.separator + "bulletin", fileName);
+    }
+
     public static void downloadToFile(Context context, String fileName, String picUrl, ObservableEmitter<Integer> emitter) {
         InputStream is;
         FileOutputStream fos = null;
         Response response = null;
-        // This is the same folder that saveImage creates before calling in here.
-        File file = new File(Environment.getExternalStorageDirectory() + File.separator + "EqwSc" + File.separator + "bulletin", fileName);
+        File file = savedFile(fileName);
 
         try {
             System.out.println("ddddddddddddddddddyyyy" + " picUrl:" + picUrl);
