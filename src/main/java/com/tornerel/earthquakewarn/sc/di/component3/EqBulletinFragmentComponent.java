@@ -1,10 +1,10 @@
 package com.tornerel.earthquakewarn.sc.di.component3;
 
-import com.tornerel.earthquakewarn.sc.main.mvp.fragment.EqWarnFragment;
+import com.tornerel.earthquakewarn.sc.main.mvp.fragment.EqBulletinFragment;
 
 /**
- * Contract for filling the injected members of an EqWarnFragment.
+ * Contract for filling the injected members of an EqBulletinFragment.
  */
 public interface EqBulletinFragmentComponent {
-    void inject(EqWarnFragment fragment);
+    void inject(EqBulletinFragment fragment);
 }

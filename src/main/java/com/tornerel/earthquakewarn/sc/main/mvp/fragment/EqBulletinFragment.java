@@ -11,7 +11,7 @@ import com.tornerel.baseproject.mvp.util.AdapterHelpUtil;
 import com.tornerel.earthquakewarn.sc.bean.Bulletin;
 import com.tornerel.earthquakewarn.sc.bean.SearchBean;
 import com.tornerel.earthquakewarn.sc.bulletin.mvp.view.activity.BulletinInfoActivity;
-import com.tornerel.earthquakewarn.sc.di.component3.EqBulletinComponent;
+import com.tornerel.earthquakewarn.sc.di.component3.DaggerEqBulletinFragmentComponent;
 import com.tornerel.earthquakewarn.sc.di.module3.EqBulletinModule;
 import com.tornerel.earthquakewarn.sc.contract2.BulletinView;
 import com.tornerel.earthquakewarn.sc.main.mvp.presenter.EqBulletinPresenter;
@@ -27,7 +27,7 @@ public class EqBulletinFragment extends BaseRefreshFragment<EqBulletinPresenter>
     // Builds the Dagger component and injects this fragment
     @Override
     public void setupFragmentComponent(AppComponent parent) {
-        EqBulletinComponent.builder().setAppComponent(parent).setModule(new EqBulletinModule(this)).build().inject(this);
+        DaggerEqBulletinFragmentComponent.builder().setAppComponent(parent).setModule(new EqBulletinModule(this)).build().inject(this);
     }
 
     public static EqBulletinFragment newInstance() {

@@ -33,7 +33,7 @@ import com.tornerel.baseproject.mvp.fragment.BaseFragment;
 import com.tornerel.earthquakewarn.sc.bean.NaturalDisaster;
 import com.tornerel.earthquakewarn.sc.bean.SearchBean;
 import com.tornerel.earthquakewarn.sc.bean.WeatherToday;
-import com.tornerel.earthquakewarn.sc.di.component3.EqComponent;
+import com.tornerel.earthquakewarn.sc.di.component3.DaggerEqFragmentComponent;
 import com.tornerel.earthquakewarn.sc.di.module3.EqDetailModule;
 import com.tornerel.earthquakewarn.sc.contract2.HomeView;
 import com.tornerel.earthquakewarn.popup.SearchPopup;
@@ -435,7 +435,7 @@ public class EqFragment extends BaseFragment<EqPresenter> implements HomeView {
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        EqComponent.builder()
+        DaggerEqFragmentComponent.builder()
                 .setAppComponent(appComponent)
                 .setModule(new EqDetailModule(this))
                 .build()

@@ -12,7 +12,7 @@ import com.tornerel.baseproject.mvp.fragment.BaseRefreshFragment;
 import com.tornerel.baseproject.mvp.util.AdapterHelpUtil;
 import com.tornerel.earthquakewarn.sc.bean.Earlywarning;
 import com.tornerel.earthquakewarn.sc.bean.SearchBean;
-import com.tornerel.earthquakewarn.sc.di.component3.EarlyWarningComponent;
+import com.tornerel.earthquakewarn.sc.di.component3.DaggerEqWarnFragmentComponent;
 import com.tornerel.earthquakewarn.sc.di.module3.EqWarnModule;
 import com.tornerel.earthquakewarn.sc.contract2.EarlywarningView;
 import com.tornerel.earthquakewarn.popup.EarlywarningPopup;
@@ -31,7 +31,7 @@ public class EqWarnFragment extends BaseRefreshFragment<EqWarnPresenter> impleme
     // Builds the Dagger component and injects this fragment
     @Override
     public void setupFragmentComponent(AppComponent parent) {
-        EarlyWarningComponent.builder().setAppComponent(parent).setModule(new EqWarnModule(this)).build().inject(this);
+        DaggerEqWarnFragmentComponent.builder().setAppComponent(parent).setModule(new EqWarnModule(this)).build().inject(this);
     }
 
     public static EqWarnFragment newInstance() {

@@ -21,7 +21,7 @@ import com.tornerel.baseproject.R;
 import com.tornerel.baseproject.mvp.activity.BaseRefreshActivity;
 import com.tornerel.earthquakewarn.sc.bean.Instructions;
 import com.tornerel.earthquakewarn.sc.contract2.InstructionsView;
-import com.tornerel.earthquakewarn.sc.di.component3.InstructionsListComponent;
+import com.tornerel.earthquakewarn.sc.di.component3.DaggerInstructionsListComponent;
 import com.tornerel.earthquakewarn.sc.di.module3.InstructionsModule;
 import com.tornerel.earthquakewarn.sc.main.mvp.presenter.InstructionsListPresenter;
 import com.tornerel.earthquakewarn.sc.main.mvp.view.adapter.InstructionsListAdapter;
@@ -74,7 +74,7 @@ public class InstructionsListActivity extends BaseRefreshActivity<InstructionsLi
     @Override
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // inject(this) fills mPresenter. The module is built with this activity.
-        InstructionsListComponent.builder()
+        DaggerInstructionsListComponent.builder()
                 .appComponent(appComponent)
                 .instructionsModule(new InstructionsModule(this))
                 .build()

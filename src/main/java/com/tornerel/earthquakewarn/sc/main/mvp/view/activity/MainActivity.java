@@ -29,7 +29,7 @@ import com.tornerel.basefram.utils.APKUtils;
 import com.tornerel.baseproject.R;
 import com.tornerel.baseproject.mvp.activity.BaseExtendableActivity;
 import com.tornerel.earthquakewarn.sc.bean.Earlywarning;
-import com.tornerel.earthquakewarn.sc.di.component3.MainComponent;
+import com.tornerel.earthquakewarn.sc.di.component3.DaggerMainActivityComponent;
 import com.tornerel.earthquakewarn.sc.di.module3.MainModule;
 import com.tornerel.earthquakewarn.sc.contract2.MainView;
 import com.tornerel.earthquakewarn.popup.EarlywarningPopup;
@@ -328,7 +328,7 @@ public class MainActivity extends BaseExtendableActivity<MainPresenter> implemen
 
     @Override
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        MainComponent.builder()
+        DaggerMainActivityComponent.builder()
                 .appComponent(appComponent)
                 .mainModule(new MainModule(this))
                 .build()

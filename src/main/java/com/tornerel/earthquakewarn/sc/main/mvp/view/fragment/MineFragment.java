@@ -42,7 +42,7 @@ import com.tornerel.earthquakewarn.sc.mine.mvp.view.activity.FocusCityActivity;
 import com.tornerel.earthquakewarn.sc.mine.mvp.view.activity.NoDisturbActivity;
 import com.tornerel.earthquakewarn.sc.mine.mvp.view.activity.SetUpActivity;
 import com.tornerel.earthquakewarn.sc.mine.mvp.view.activity.UserInfoActivity;
-import com.tornerel.earthquakewarn.sc.di.component3.MineComponent;
+import com.tornerel.earthquakewarn.sc.di.component3.DaggerMineFragmentComponent;
 import com.tornerel.earthquakewarn.sc.di.module3.MineModule;
 import com.tornerel.earthquakewarn.sc.contract2.MineView;
 import com.tornerel.earthquakewarn.popup.ConfirmPopup;
@@ -386,7 +386,7 @@ public class MineFragment extends BaseExtendableFragment<MinePresenter> implemen
     public void setupFragmentComponent(AppComponent appComponent) {
         // The module receives this fragment as the view, and inject fills mPresenter, which the
         // click handlers use.
-        MineComponent.Builder builder = MineComponent.builder();
+        DaggerMineFragmentComponent.Builder builder = DaggerMineFragmentComponent.builder();
         builder.appComponent(appComponent);
         builder.mineModule(new MineModule(this));
         builder.build().inject(this);

@@ -10,7 +10,7 @@ import com.tornerel.baseproject.mvp.fragment.BaseRefreshFragment;
 import com.tornerel.earthquakewarn.sc.R;
 import com.tornerel.earthquakewarn.sc.bean.FirstAidBean;
 import com.tornerel.earthquakewarn.sc.contract2.FirstAidView;
-import com.tornerel.earthquakewarn.sc.di.component3.DpFirstAidComponent;
+import com.tornerel.earthquakewarn.sc.di.component3.DaggerDpFirstAidComponent;
 import com.tornerel.earthquakewarn.sc.di.module3.DpFirstAidModule;
 import com.tornerel.earthquakewarn.sc.main.mvp.presenter.DpFirstAidPresenter;
 import com.tornerel.earthquakewarn.sc.main.mvp.view.adapter.EpFirstAidAdapter;
@@ -27,7 +27,7 @@ public class FirstAidFragment extends BaseRefreshFragment<DpFirstAidPresenter> i
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        DpFirstAidComponent.builder().setAppComponent(appComponent).setModule(new DpFirstAidModule(this)).build().inject(this);
+        DaggerDpFirstAidComponent.builder().setAppComponent(appComponent).setModule(new DpFirstAidModule(this)).build().inject(this);
     }
 
     @Override

@@ -17,10 +17,10 @@ import javax.inject.Provider;
 /**
  * Injector for EqFragment: the home tab's weather, disaster and location presenter, one per component.
  */
-public final class EqComponent implements EqFragmentComponent {
+public final class DaggerEqFragmentComponent implements EqFragmentComponent {
     private final Provider<EqPresenter> presenterProvider;
 
-    private EqComponent(Builder builder) {
+    private DaggerEqFragmentComponent(Builder builder) {
         final AppComponent appComponent = builder.appComponent;
         presenterProvider = DoubleCheck.provider(EqPresenter_Factory.create(
                 ProvideEqDetailViewFactory.create(builder.module, EqModelFactory.create(
@@ -62,7 +62,7 @@ public final class EqComponent implements EqFragmentComponent {
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
-            return new EqComponent(this);
+            return new DaggerEqFragmentComponent(this);
         }
     }
 }

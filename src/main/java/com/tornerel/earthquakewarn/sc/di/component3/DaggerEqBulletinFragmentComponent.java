@@ -17,10 +17,10 @@ import javax.inject.Provider;
 /**
  * Injector for EqBulletinFragment: the bulletin list presenter, one per component.
  */
-public final class EqBulletinComponent implements MvpFragmentComponent {
+public final class DaggerEqBulletinFragmentComponent implements EqBulletinFragmentComponent {
     private final Provider<EqBulletinPresenter> presenterProvider;
 
-    private EqBulletinComponent(Builder builder) {
+    private DaggerEqBulletinFragmentComponent(Builder builder) {
         final AppComponent appComponent = builder.appComponent;
         presenterProvider = DoubleCheck.provider(EqBulletinPresenter_Factory.create(
                 ProvideEqBulletinViewFactory.create(builder.module, EqBulletinModelFactory.create(
@@ -55,14 +55,14 @@ public final class EqBulletinComponent implements MvpFragmentComponent {
             return this;
         }
 
-        public MvpFragmentComponent build() {
+        public EqBulletinFragmentComponent build() {
             if (module == null) {
                 throw new IllegalStateException(EqBulletinModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
-            return new EqBulletinComponent(this);
+            return new DaggerEqBulletinFragmentComponent(this);
         }
     }
 }

@@ -18,10 +18,10 @@ import javax.inject.Provider;
 /**
  * Injector for MainActivity: the main screen's presenter with its permission requester, one per component.
  */
-public final class MainComponent implements MainActivityComponent {
+public final class DaggerMainActivityComponent implements MainActivityComponent {
     private final Provider<MainPresenter> presenterProvider;
 
-    private MainComponent(Builder builder) {
+    private DaggerMainActivityComponent(Builder builder) {
         final AppComponent appComponent = builder.appComponent;
         Provider<MainView> viewProvider = MainViewFactory.create(builder.module);
         presenterProvider = DoubleCheck.provider(MainPresenter_Factory.create(
@@ -64,7 +64,7 @@ public final class MainComponent implements MainActivityComponent {
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
-            return new MainComponent(this);
+            return new DaggerMainActivityComponent(this);
         }
     }
 }

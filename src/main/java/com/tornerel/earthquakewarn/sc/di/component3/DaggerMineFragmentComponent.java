@@ -16,10 +16,10 @@ import javax.inject.Provider;
 /**
  * Injector for MineFragment: the account tab's presenter, one per component.
  */
-public final class MineComponent implements MineFragmentComponent {
+public final class DaggerMineFragmentComponent implements MineFragmentComponent {
     private final Provider<MinePresenter> presenterProvider;
 
-    private MineComponent(Builder builder) {
+    private DaggerMineFragmentComponent(Builder builder) {
         final AppComponent appComponent = builder.appComponent;
         presenterProvider = DoubleCheck.provider(MinePresenter_Factory.create(
                 MineModelFactory.create(builder.module, com.tornerel.earthquakewarn.sc.main.mvp.model.MineModelFactory.create(
@@ -62,7 +62,7 @@ public final class MineComponent implements MineFragmentComponent {
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
-            return new MineComponent(this);
+            return new DaggerMineFragmentComponent(this);
         }
     }
 }

@@ -17,10 +17,10 @@ import javax.inject.Provider;
 /**
  * Injector for EqWarnFragment: the early-warning list presenter, one per component.
  */
-public final class EarlyWarningComponent implements EqBulletinFragmentComponent {
+public final class DaggerEqWarnFragmentComponent implements EqWarnFragmentComponent {
     private final Provider<EqWarnPresenter> presenterProvider;
 
-    private EarlyWarningComponent(Builder builder) {
+    private DaggerEqWarnFragmentComponent(Builder builder) {
         final AppComponent appComponent = builder.appComponent;
         presenterProvider = DoubleCheck.provider(EqWarnPresenter_Factory.create(
                 EarlywarningModelFactory.create(builder.module, EqWarnModelFactory.create(
@@ -55,14 +55,14 @@ public final class EarlyWarningComponent implements EqBulletinFragmentComponent 
             return this;
         }
 
-        public EqBulletinFragmentComponent build() {
+        public EqWarnFragmentComponent build() {
             if (module == null) {
                 throw new IllegalStateException(EqWarnModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
-            return new EarlyWarningComponent(this);
+            return new DaggerEqWarnFragmentComponent(this);
         }
     }
 }
