@@ -8,7 +8,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.tornerel.earthquakewarn.sc.contract.EarlywarningView;
 import com.tornerel.earthquakewarn.sc.contract.EarlywarninglistModel;
-import com.tornerel.earthquakewarn.sc.di.module.ShareHelperFactory;
+import com.tornerel.earthquakewarn.sc.di.module.AudioPlayerFactory;
 import com.tornerel.earthquakewarn.sc.di.module.WechatShareModelFactory;
 import com.tornerel.earthquakewarn.sc.earlywarning.mvp.model.EarlyWarningModelFactory;
 import com.tornerel.earthquakewarn.sc.earlywarning.mvp.presenter.EarlyWarningPresenter;
@@ -47,7 +47,7 @@ public final class DaggerEarlyWarningComponent implements EarlyWarningComponent 
         Provider<EarlywarninglistModel> modelProvider = dagger.internal.DoubleCheck.provider(
                 (Provider) EarlyWarningModelFactory.create(repositoryManagerProvider, appComponent::gson, applicationProvider));
         this.viewProvider = dagger.internal.InstanceFactory.create(builder.view);
-        Provider<AudioPlayer> audioPlayerProvider = ShareHelperFactory.create(viewProvider);
+        Provider<AudioPlayer> audioPlayerProvider = AudioPlayerFactory.create(viewProvider);
         this.earlyWarningPresenterProvider = dagger.internal.DoubleCheck.provider(
                 EarlyWarningPresenter_Factory.create(modelProvider, viewProvider, rxErrorHandlerProvider,
                         applicationProvider, imageLoaderProvider, appManagerProvider, audioPlayerProvider));

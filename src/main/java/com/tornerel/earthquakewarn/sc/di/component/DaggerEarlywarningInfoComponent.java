@@ -6,7 +6,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.tornerel.earthquakewarn.sc.bean.Earlywarning;
 import com.tornerel.earthquakewarn.sc.contract.MapView2;
-import com.tornerel.earthquakewarn.sc.di.module.ActivityShareHelperFactory;
+import com.tornerel.earthquakewarn.sc.di.module.ActivityAudioPlayerFactory;
 import com.tornerel.earthquakewarn.sc.di.module.ActivityWechatShareModelFactory;
 import com.tornerel.earthquakewarn.sc.di.module.EarlywarningFactory;
 import com.tornerel.earthquakewarn.sc.di.module.TypeFactory;
@@ -29,7 +29,7 @@ public final class DaggerEarlywarningInfoComponent implements EarlywarningInfoCo
     private Provider<MapView2> viewProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<Application> applicationProvider;
-    private Provider<AudioPlayer> shareHelperProvider;
+    private Provider<AudioPlayer> audioPlayerProvider;
     private Provider<EarlywarningInfoPresenter> earlywarningInfoPresenterProvider;
     private Provider<Integer> typeProvider;
     private Provider<Earlywarning> earlywarningProvider;
@@ -54,14 +54,14 @@ public final class DaggerEarlywarningInfoComponent implements EarlywarningInfoCo
         this.earlywarningInfoModelProvider = dagger.internal.DoubleCheck.provider(EarlywarningInfoModelFactory.create(
                 repositoryManagerProvider, appComponent::gson, applicationProvider));
         this.viewProvider = dagger.internal.InstanceFactory.create(builder.view);
-        this.shareHelperProvider = ActivityShareHelperFactory.create(viewProvider);
+        this.audioPlayerProvider = ActivityAudioPlayerFactory.create(viewProvider);
         this.earlywarningInfoPresenterProvider = dagger.internal.DoubleCheck.provider(
                 EarlywarningInfoPresenter_Factory.create(
                         (Provider) earlywarningInfoModelProvider,
                         viewProvider,
                         rxErrorHandlerProvider,
                         applicationProvider,
-                        shareHelperProvider));
+                        audioPlayerProvider));
         this.typeProvider = TypeFactory.create(viewProvider);
         this.earlywarningProvider = EarlywarningFactory.create(viewProvider);
         this.wechatShareModelProvider = ActivityWechatShareModelFactory.create(viewProvider);

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.tornerel.earthquakewarn.sc.contract.DetailModel;
 import com.tornerel.earthquakewarn.sc.contract.DetailView;
-import com.tornerel.earthquakewarn.sc.di.module.EqWarnInfoDependenciesFactory;
+import com.tornerel.earthquakewarn.sc.di.module.DetailViewFactory;
 import com.tornerel.earthquakewarn.sc.di.module.EqWarnInfoModule;
-import com.tornerel.earthquakewarn.sc.di.module.EqWarnInfoViewFactory;
+import com.tornerel.earthquakewarn.sc.di.module.DetailModelFactory;
 import com.tornerel.earthquakewarn.sc.earlywarning.mvp.model.EqWarnInfoModel;
 import com.tornerel.earthquakewarn.sc.earlywarning.mvp.model.EqWarnInfoModelFactory;
 import com.tornerel.earthquakewarn.sc.earlywarning.mvp.presenter.EqWarnInfoPresenter;
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and reuses them for every inject call.
  */
 public final class DaggerEqWarnInfoComponent implements EqWarnInfoComponent {
-    private ImageLoaderProvider imageLoaderProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
 
     private GsonProvider gsonProvider;
 
@@ -35,9 +35,9 @@ public final class DaggerEqWarnInfoComponent implements EqWarnInfoComponent {
 
     private Provider<EqWarnInfoModel> eqWarnInfoModelProvider;
 
-    private Provider<DetailModel> eqWarnInfoViewProvider;
+    private Provider<DetailModel> detailModelProvider;
 
-    private Provider<DetailView> eqWarnInfoDependenciesProvider;
+    private Provider<DetailView> detailViewProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -59,7 +59,7 @@ public final class DaggerEqWarnInfoComponent implements EqWarnInfoComponent {
      * provider must be assigned before any factory that takes it, or that factory would hold null.
      */
     private void initialize(final Builder builder) {
-        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck caches the first result, so one component yields a single model, which the
@@ -67,23 +67,22 @@ public final class DaggerEqWarnInfoComponent implements EqWarnInfoComponent {
         this.eqWarnInfoModelProvider =
                 DoubleCheck.provider(
                         EqWarnInfoModelFactory.create(
-                                imageLoaderProvider, gsonProvider, applicationProvider));
-        // Despite its name, this provides the DetailModel, which is the same cached
-        // EqWarnInfoModel instance.
-        this.eqWarnInfoViewProvider =
+                                repositoryManagerProvider, gsonProvider, applicationProvider));
+        // The DetailModel is the same cached EqWarnInfoModel instance.
+        this.detailModelProvider =
                 DoubleCheck.provider(
-                        EqWarnInfoViewFactory.create(builder.module, eqWarnInfoModelProvider));
-        // Despite its name, this provides the DetailView held by the module.
-        this.eqWarnInfoDependenciesProvider =
-                DoubleCheck.provider(EqWarnInfoDependenciesFactory.create(builder.module));
+                        DetailModelFactory.create(builder.module, eqWarnInfoModelProvider));
+        // The DetailView held by the module.
+        this.detailViewProvider =
+                DoubleCheck.provider(DetailViewFactory.create(builder.module));
         // This provider has no cache of its own. It is read only when the cached presenter is
         // first built.
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.eqWarnInfoPresenterProvider =
                 DoubleCheck.provider(
                         EqWarnInfoPresenterFactory.create(
-                                eqWarnInfoViewProvider,
-                                eqWarnInfoDependenciesProvider,
+                                detailModelProvider,
+                                detailViewProvider,
                                 rxErrorHandlerProvider));
     }
 
@@ -97,8 +96,8 @@ public final class DaggerEqWarnInfoComponent implements EqWarnInfoComponent {
     }
 
     @Override
-    public void inject(EqWarnInfoFragment demoListFragment) {
-        injectEqWarnInfoFragment(demoListFragment);
+    public void inject(EqWarnInfoFragment fragment) {
+        injectEqWarnInfoFragment(fragment);
     }
 
     public static final class Builder {
@@ -155,10 +154,10 @@ public final class DaggerEqWarnInfoComponent implements EqWarnInfoComponent {
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        ImageLoaderProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -11,5 +11,5 @@ public interface EqWarnInfoComponent {
     /**
      * DaggerEqWarnInfoComponent implements this and hands the fragment one cached presenter.
      */
-    void inject(EqWarnInfoFragment demoListFragment);
+    void inject(EqWarnInfoFragment fragment);
 }

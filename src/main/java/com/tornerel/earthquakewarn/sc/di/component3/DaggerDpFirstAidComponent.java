@@ -2,8 +2,8 @@ package com.tornerel.earthquakewarn.sc.di.component3;
 
 import com.jess.arms.di.component.AppComponent;
 import com.tornerel.earthquakewarn.sc.di.module3.DpFirstAidModule;
-import com.tornerel.earthquakewarn.sc.di.module3.ProvideBulletinPresenterFactory;
-import com.tornerel.earthquakewarn.sc.di.module3.ProvideDpFirstAidViewFactory;
+import com.tornerel.earthquakewarn.sc.di.module3.ProvideFirstAidViewFactory;
+import com.tornerel.earthquakewarn.sc.di.module3.ProvideFirstAidModelFactory;
 import com.tornerel.earthquakewarn.sc.main.mvp.view.fragment.disasterprevention.FirstAidFragment;
 import com.tornerel.earthquakewarn.sc.main.mvp.model.DpFirstAidModelFactory;
 import com.tornerel.earthquakewarn.sc.main.mvp.presenter.DpFirstAidPresenter;
@@ -23,9 +23,9 @@ public final class DaggerDpFirstAidComponent implements DpFirstAidComponent {
     private DaggerDpFirstAidComponent(Builder builder) {
         final AppComponent appComponent = builder.appComponent;
         presenterProvider = DoubleCheck.provider(DpFirstAidPresenter_Factory.create(
-                ProvideDpFirstAidViewFactory.create(builder.module, DpFirstAidModelFactory.create(
+                ProvideFirstAidModelFactory.create(builder.module, DpFirstAidModelFactory.create(
                         appComponent::repositoryManager, appComponent::gson, appComponent::application)),
-                ProvideBulletinPresenterFactory.create(builder.module), appComponent::rxErrorHandler));
+                ProvideFirstAidViewFactory.create(builder.module), appComponent::rxErrorHandler));
     }
 
     public static Builder builder() {

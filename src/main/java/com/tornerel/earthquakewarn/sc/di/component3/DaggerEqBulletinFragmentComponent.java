@@ -2,8 +2,8 @@ package com.tornerel.earthquakewarn.sc.di.component3;
 
 import com.jess.arms.di.component.AppComponent;
 import com.tornerel.earthquakewarn.sc.di.module3.EqBulletinModule;
-import com.tornerel.earthquakewarn.sc.di.module3.ProvideEqBulletinPresenterFactory;
-import com.tornerel.earthquakewarn.sc.di.module3.ProvideEqBulletinViewFactory;
+import com.tornerel.earthquakewarn.sc.di.module3.ProvideBulletinViewFactory;
+import com.tornerel.earthquakewarn.sc.di.module3.ProvideBulletinModelFactory;
 import com.tornerel.earthquakewarn.sc.main.mvp.fragment.EqBulletinFragment;
 import com.tornerel.earthquakewarn.sc.main.mvp.model.EqBulletinModelFactory;
 import com.tornerel.earthquakewarn.sc.main.mvp.presenter.EqBulletinPresenter;
@@ -23,9 +23,9 @@ public final class DaggerEqBulletinFragmentComponent implements EqBulletinFragme
     private DaggerEqBulletinFragmentComponent(Builder builder) {
         final AppComponent appComponent = builder.appComponent;
         presenterProvider = DoubleCheck.provider(EqBulletinPresenter_Factory.create(
-                ProvideEqBulletinViewFactory.create(builder.module, EqBulletinModelFactory.create(
+                ProvideBulletinModelFactory.create(builder.module, EqBulletinModelFactory.create(
                         appComponent::repositoryManager, appComponent::gson, appComponent::application)),
-                ProvideEqBulletinPresenterFactory.create(builder.module), appComponent::rxErrorHandler));
+                ProvideBulletinViewFactory.create(builder.module), appComponent::rxErrorHandler));
     }
 
     public static Builder builder() {

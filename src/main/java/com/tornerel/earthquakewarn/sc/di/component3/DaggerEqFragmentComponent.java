@@ -2,8 +2,8 @@ package com.tornerel.earthquakewarn.sc.di.component3;
 
 import com.jess.arms.di.component.AppComponent;
 import com.tornerel.earthquakewarn.sc.di.module3.EqDetailModule;
-import com.tornerel.earthquakewarn.sc.di.module3.ProvideEqDetailPresenterFactory;
-import com.tornerel.earthquakewarn.sc.di.module3.ProvideEqDetailViewFactory;
+import com.tornerel.earthquakewarn.sc.di.module3.ProvideEqDetailHomeViewFactory;
+import com.tornerel.earthquakewarn.sc.di.module3.ProvideEqDetailWeatherModelFactory;
 import com.tornerel.earthquakewarn.sc.main.mvp.fragment.EqFragment;
 import com.tornerel.earthquakewarn.sc.main.mvp.model.EqModelFactory;
 import com.tornerel.earthquakewarn.sc.main.mvp.presenter.EqPresenter;
@@ -23,9 +23,9 @@ public final class DaggerEqFragmentComponent implements EqFragmentComponent {
     private DaggerEqFragmentComponent(Builder builder) {
         final AppComponent appComponent = builder.appComponent;
         presenterProvider = DoubleCheck.provider(EqPresenter_Factory.create(
-                ProvideEqDetailViewFactory.create(builder.module, EqModelFactory.create(
+                ProvideEqDetailWeatherModelFactory.create(builder.module, EqModelFactory.create(
                         appComponent::repositoryManager, appComponent::gson, appComponent::application)),
-                ProvideEqDetailPresenterFactory.create(builder.module), appComponent::rxErrorHandler));
+                ProvideEqDetailHomeViewFactory.create(builder.module), appComponent::rxErrorHandler));
     }
 
     public static Builder builder() {

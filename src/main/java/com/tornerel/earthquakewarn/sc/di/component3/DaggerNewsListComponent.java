@@ -5,8 +5,8 @@ import android.app.Application;
 import com.tornerel.earthquakewarn.sc.contract2.NewsModel;
 import com.tornerel.earthquakewarn.sc.contract2.NewsView;
 import com.tornerel.earthquakewarn.sc.di.module3.NewsModule;
-import com.tornerel.earthquakewarn.sc.di.module3.ProvideInstructionsListViewFactory;
-import com.tornerel.earthquakewarn.sc.di.module3.ProvideNewsListViewFactory;
+import com.tornerel.earthquakewarn.sc.di.module3.ProvideNewsViewFactory;
+import com.tornerel.earthquakewarn.sc.di.module3.ProvideNewsModelFactory;
 import com.tornerel.earthquakewarn.sc.main.mvp.model.NewsListModel;
 import com.tornerel.earthquakewarn.sc.main.mvp.model.NewsListModelFactory;
 import com.tornerel.earthquakewarn.sc.main.mvp.presenter.NewsListPresenter;
@@ -27,12 +27,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * model and presenter.
  */
 public final class DaggerNewsListComponent implements NewsListComponent {
-    private ImageLoaderProvider imageLoaderProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<NewsListModel> newsListModelProvider;
-    private Provider<NewsModel> newsListViewProvider;
-    private Provider<NewsView> instructionsViewProvider;
+    private Provider<NewsModel> newsModelProvider;
+    private Provider<NewsView> newsViewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private Provider<NewsListPresenter> newsListPresenterProvider;
 
@@ -53,23 +53,23 @@ public final class DaggerNewsListComponent implements NewsListComponent {
      * keep the references passed in here.
      */
     private void initialize(final Builder builder) {
-        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck keeps the first result, so every later get() on this component returns the
         // same NewsListModel.
-        this.newsListModelProvider = DoubleCheck.provider(NewsListModelFactory.create(imageLoaderProvider,
+        this.newsListModelProvider = DoubleCheck.provider(NewsListModelFactory.create(repositoryManagerProvider,
             gsonProvider, applicationProvider));
-        this.newsListViewProvider = DoubleCheck.provider(ProvideNewsListViewFactory.create(builder.module,
+        this.newsModelProvider = DoubleCheck.provider(ProvideNewsModelFactory.create(builder.module,
             newsListModelProvider));
         // This provider depends only on the module, not on the model.
-        this.instructionsViewProvider = DoubleCheck.provider(ProvideInstructionsListViewFactory.create(builder
+        this.newsViewProvider = DoubleCheck.provider(ProvideNewsViewFactory.create(builder
             .module));
         // Like the three wrappers above, this one is not cached, so each get() asks the
         // AppComponent again.
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        this.newsListPresenterProvider = DoubleCheck.provider(NewsListPresenter_Factory.create(newsListViewProvider,
-            instructionsViewProvider, rxErrorHandlerProvider));
+        this.newsListPresenterProvider = DoubleCheck.provider(NewsListPresenter_Factory.create(newsModelProvider,
+            newsViewProvider, rxErrorHandlerProvider));
     }
 
     /**
@@ -98,12 +98,12 @@ public final class DaggerNewsListComponent implements NewsListComponent {
         }
 
         public Builder setModule(NewsModule module) {
-            this.module = (NewsModule) Preconditions.checkNotNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -126,16 +126,16 @@ public final class DaggerNewsListComponent implements NewsListComponent {
      * Each of these wrappers turns a null from the AppComponent into a NullPointerException with
      * the message below.
      */
-    private static class ImageLoaderProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        ImageLoaderProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public IRepositoryManager get() {
-            return (IRepositoryManager) Preconditions.checkNotNull(appComponent.repositoryManager(),
+            return Preconditions.checkNotNull(appComponent.repositoryManager(),
                 "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -149,7 +149,7 @@ public final class DaggerNewsListComponent implements NewsListComponent {
 
         @Override
         public Gson get() {
-            return (Gson) Preconditions.checkNotNull(appComponent.gson(),
+            return Preconditions.checkNotNull(appComponent.gson(),
                 "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -163,7 +163,7 @@ public final class DaggerNewsListComponent implements NewsListComponent {
 
         @Override
         public Application get() {
-            return (Application) Preconditions.checkNotNull(appComponent.application(),
+            return Preconditions.checkNotNull(appComponent.application(),
                 "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -177,7 +177,7 @@ public final class DaggerNewsListComponent implements NewsListComponent {
 
         @Override
         public RxErrorHandler get() {
-            return (RxErrorHandler) Preconditions.checkNotNull(appComponent.rxErrorHandler(),
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
                 "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * constructor is private.
  */
 public final class DaggerSetUpComponent implements SetUpComponent {
-  private ServiceProvider setUpSupportProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private GsonProvider gsonProvider;
 
@@ -27,7 +27,7 @@ public final class DaggerSetUpComponent implements SetUpComponent {
 
   private javax.inject.Provider<SetUpModel> modelProvider;
 
-  private javax.inject.Provider<LoginView> moduleProvider;
+  private javax.inject.Provider<LoginView> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -50,8 +50,8 @@ public final class DaggerSetUpComponent implements SetUpComponent {
    * three inputs exist before the model, and the model and module exist before the presenter.
    */
   private void initialize(final Builder builder) {
-    this.setUpSupportProvider =
-        new ServiceProvider(builder.appComponent);
+    this.repositoryManagerProvider =
+        new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider =
         new GsonProvider(builder.appComponent);
     this.applicationProvider =
@@ -59,10 +59,10 @@ public final class DaggerSetUpComponent implements SetUpComponent {
     this.modelProvider =
         dagger.internal.DoubleCheck.provider(
             SetUpModel_Factory.create(
-                setUpSupportProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     // The LoginView passed to the builder becomes the presenter's view input. It is not null here,
     // because build() rejects a missing module.
-    this.moduleProvider = dagger.internal.InstanceFactory.create(builder.module);
+    this.viewProvider = dagger.internal.InstanceFactory.create(builder.module);
     this.errorHandlerProvider =
         new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider =
@@ -73,7 +73,7 @@ public final class DaggerSetUpComponent implements SetUpComponent {
         dagger.internal.DoubleCheck.provider(
             SetUpPresenter_Factory.create(
                 (javax.inject.Provider) modelProvider,
-                moduleProvider,
+                viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,
@@ -131,23 +131,21 @@ public final class DaggerSetUpComponent implements SetUpComponent {
   /**
    * Reads the IRepositoryManager instance from appComponent on every get() and keeps no copy of its own.
    */
-  private static class ServiceProvider implements javax.inject.Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    ServiceProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public IRepositoryManager get() {
-      IRepositoryManager service = appComponent.repositoryManager();
-      dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
-      return service;
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Like ServiceProvider, each provider below goes back to appComponent on every get() call
+   * Like RepositoryManagerProvider, each provider below goes back to appComponent on every get() call
    * instead of holding the value.
    */
   private static class GsonProvider implements javax.inject.Provider<Gson> {
@@ -159,9 +157,7 @@ public final class DaggerSetUpComponent implements SetUpComponent {
 
     @Override
     public Gson get() {
-      Gson gson = appComponent.gson();
-      dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
-      return gson;
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -174,9 +170,7 @@ public final class DaggerSetUpComponent implements SetUpComponent {
 
     @Override
     public Application get() {
-      Application application = appComponent.application();
-      dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
-      return application;
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -189,9 +183,7 @@ public final class DaggerSetUpComponent implements SetUpComponent {
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler errorHandler = appComponent.rxErrorHandler();
-      dagger.internal.Preconditions.checkNotNull(errorHandler, "Cannot return null from a non-@Nullable component method");
-      return errorHandler;
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -204,9 +196,7 @@ public final class DaggerSetUpComponent implements SetUpComponent {
 
     @Override
     public com.jess.arms.http.imageloader.ImageLoader get() {
-      com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.imageLoader();
-      dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
-      return imageLoader;
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -219,9 +209,7 @@ public final class DaggerSetUpComponent implements SetUpComponent {
 
     @Override
     public com.jess.arms.integration.AppManager get() {
-      com.jess.arms.integration.AppManager appManager = appComponent.appManager();
-      dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
-      return appManager;
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -19,7 +19,6 @@ public abstract class EarlywarningInfoModule {
      */
     @Provides
     static Earlywarning provideEarlywarning(MapView2 view){
-        Earlywarning earlywarning = (Earlywarning) view.getActivity().getIntent().getSerializableExtra("earlywarn");
         return (Earlywarning) view.getActivity().getIntent().getSerializableExtra("earlywarn");
     }
 
@@ -32,15 +31,14 @@ public abstract class EarlywarningInfoModule {
     }
 
     @Provides
-    static AudioPlayer provideShareHelper(MapView2 view) {
+    static AudioPlayer provideAudioPlayer(MapView2 view) {
         return new AudioPlayer(view.getContext());
     }
 
     @Provides
     static WechatShareModel provideWechatShareModel(MapView2 view){
-        WechatShareModel wechatShareModel = new WechatShareModel("http://203.0.113.10:8002/api/bulletin/bulletinDetail.json?type=0&id=",
+        return new WechatShareModel("http://203.0.113.10:8002/api/bulletin/bulletinDetail.json?type=0&id=",
                 view.getContext().getString(R.string.app_name), view.getContext().getString(R.string.act_bar_blue_color), null);
-        return wechatShareModel;
     }
 
 }

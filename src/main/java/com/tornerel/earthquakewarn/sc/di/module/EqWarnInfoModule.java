@@ -13,23 +13,23 @@ public class EqWarnInfoModule {
     /**
      * Stored as given. A null here only fails later, when the DetailView is first provided.
      */
-    private DetailView eqWarnInfoDependencies;
+    private DetailView view;
 
-    public EqWarnInfoModule(DetailView eqWarnInfoDependencies){
-        this.eqWarnInfoDependencies = eqWarnInfoDependencies;
+    public EqWarnInfoModule(DetailView view){
+        this.view = view;
     }
 
     /**
      * Exposes the model itself as DetailModel, with no wrapper or copy.
      */
     @Provides
-    DetailModel asView(EqWarnInfoModel model) {
+    DetailModel provideDetailModel(EqWarnInfoModel model) {
         return model;
     }
 
     @Provides
-    DetailView getEqWarnInfoDependencies() {
-        return eqWarnInfoDependencies;
+    DetailView getDetailView() {
+        return view;
     }
 
 }

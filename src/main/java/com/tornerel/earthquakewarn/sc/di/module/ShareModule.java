@@ -15,7 +15,7 @@ public abstract class ShareModule {
      * Builds a new player from the view's context on each call. No instance is cached.
      */
     @Provides
-    static AudioPlayer provideShareHelper(EarlywarningView view) {
+    static AudioPlayer provideAudioPlayer(EarlywarningView view) {
         return new AudioPlayer(view.getContext());
     }
 
@@ -25,9 +25,8 @@ public abstract class ShareModule {
      */
     @Provides
     static WechatShareModel provideWechatShareModel(EarlywarningView view){
-        WechatShareModel wechatShareModel = new WechatShareModel("http://203.0.113.10:8002/api/bulletin/bulletinDetail.json?type=0&id=",
+        return new WechatShareModel("http://203.0.113.10:8002/api/bulletin/bulletinDetail.json?type=0&id=",
                 view.getContext().getString(R.string.app_name), view.getContext().getString(R.string.act_bar_blue_color), null);
-        return wechatShareModel;
     }
 
 }

@@ -5,24 +5,24 @@ import com.tornerel.earthquakewarn.sc.contract2.FirstAidView;
 import com.tornerel.earthquakewarn.sc.main.mvp.model.DpFirstAidModel;
 
 /**
- * Holds the FirstAidView given at construction. getPresenter returns that same object, null
+ * Holds the FirstAidView given at construction. getFirstAidView returns that same object, null
  * included.
  */
 public class DpFirstAidModule {
-    private FirstAidView presenter;
+    private FirstAidView view;
 
-    public DpFirstAidModule(FirstAidView presenter) {
-        this.presenter = presenter;
+    public DpFirstAidModule(FirstAidView view) {
+        this.view = view;
     }
 
     /**
      * Returns the model unchanged, typed as FirstAidModel.
      */
-    FirstAidModel provideDpFirstAidView(DpFirstAidModel model) {
+    FirstAidModel provideFirstAidModel(DpFirstAidModel model) {
         return model;
     }
 
-    FirstAidView getPresenter() {
-        return presenter;
+    FirstAidView getFirstAidView() {
+        return view;
     }
 }

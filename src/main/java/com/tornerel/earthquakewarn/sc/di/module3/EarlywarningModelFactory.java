@@ -27,12 +27,12 @@ public final class EarlywarningModelFactory implements Factory<EarlywarningModel
     }
 
     /**
-     * Returns whatever instance.provideEqWarnView gives for model. A null result throws
+     * Returns whatever instance.provideEarlywarningModel gives for model. A null result throws
      * NullPointerException with the message below, so null is never injected.
      */
     public static EarlywarningModel provideEarlywarningModel(EqWarnModule instance,
                                                              EqWarnModel model) {
-        return Preconditions.checkNotNull(instance.provideEqWarnView(model),
+        return Preconditions.checkNotNull(instance.provideEarlywarningModel(model),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory whose EarlywarningView is whatever the module's getPresenter returns.
+ * Dagger factory whose EarlywarningView is whatever the module's getEarlywarningView returns.
  */
 public final class EarlywarningViewFactory implements Factory<EarlywarningView> {
 
@@ -25,11 +25,11 @@ public final class EarlywarningViewFactory implements Factory<EarlywarningView> 
     }
 
     /**
-     * A null from getPresenter fails here with NullPointerException, so it never reaches the
+     * A null from getEarlywarningView fails here with NullPointerException, so it never reaches the
      * injection site.
      */
     public static EarlywarningView provideEarlywarningViewChecked(EqWarnModule instance) {
-        return Preconditions.checkNotNull(instance.getPresenter(),
+        return Preconditions.checkNotNull(instance.getEarlywarningView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

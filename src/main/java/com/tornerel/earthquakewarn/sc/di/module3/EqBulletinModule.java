@@ -5,24 +5,24 @@ import com.tornerel.earthquakewarn.sc.contract2.BulletinView;
 import com.tornerel.earthquakewarn.sc.main.mvp.model.EqBulletinModel;
 
 /**
- * Holds the BulletinView given at construction. getPresenter returns that same object, null
+ * Holds the BulletinView given at construction. getBulletinView returns that same object, null
  * included.
  */
 public class EqBulletinModule {
-    private BulletinView presenter;
+    private BulletinView view;
 
-    public EqBulletinModule(BulletinView presenter) {
-        this.presenter = presenter;
+    public EqBulletinModule(BulletinView view) {
+        this.view = view;
     }
 
     /**
      * Returns the EqBulletinModel unchanged, typed as BulletinModel.
      */
-    BulletinModel provideEqBulletinView(EqBulletinModel model) {
+    BulletinModel provideBulletinModel(EqBulletinModel model) {
         return model;
     }
 
-    BulletinView getPresenter() {
-        return presenter;
+    BulletinView getBulletinView() {
+        return view;
     }
 }

@@ -8,20 +8,20 @@ import com.tornerel.earthquakewarn.sc.main.mvp.model.EqModel;
  * Holds the HomeView given at construction and returns it unchanged.
  */
 public class EqDetailModule {
-    private HomeView presenter;
+    private HomeView view;
 
-    public EqDetailModule(HomeView presenter) {
-        this.presenter = presenter;
+    public EqDetailModule(HomeView view) {
+        this.view = view;
     }
 
     /**
      * Returns the EqModel unchanged, typed as WeatherModel.
      */
-    WeatherModel provideEqDetailView(EqModel model) {
+    WeatherModel provideWeatherModel(EqModel model) {
         return model;
     }
 
-    HomeView getPresenter() {
-        return presenter;
+    HomeView getHomeView() {
+        return view;
     }
 }

@@ -5,24 +5,24 @@ import com.tornerel.earthquakewarn.sc.contract2.EarlywarningView;
 import com.tornerel.earthquakewarn.sc.main.mvp.model.EqWarnModel;
 
 /**
- * Holds the EarlywarningView given at construction. getPresenter returns that same object, null
+ * Holds the EarlywarningView given at construction. getEarlywarningView returns that same object, null
  * included.
  */
 public class EqWarnModule {
-    private EarlywarningView presenter;
+    private EarlywarningView view;
 
-    public EqWarnModule(EarlywarningView presenter) {
-        this.presenter = presenter;
+    public EqWarnModule(EarlywarningView view) {
+        this.view = view;
     }
 
     /**
      * Returns the EqWarnModel unchanged, typed as EarlywarningModel.
      */
-    EarlywarningModel provideEqWarnView(EqWarnModel model) {
+    EarlywarningModel provideEarlywarningModel(EqWarnModel model) {
         return model;
     }
 
-    EarlywarningView getPresenter() {
-        return presenter;
+    EarlywarningView getEarlywarningView() {
+        return view;
     }
 }

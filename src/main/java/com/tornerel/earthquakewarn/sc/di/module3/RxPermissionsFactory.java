@@ -13,23 +13,23 @@ import javax.inject.Provider;
  * MainModule.provideRxPermissions is static, and its only input is a MainView provider.
  */
 public final class RxPermissionsFactory implements Factory<RxPermissions> {
-    private final Provider<MainView> modelProvider;
+    private final Provider<MainView> viewProvider;
 
-    public RxPermissionsFactory(Provider<MainView> modelProvider) {
-        this.modelProvider = modelProvider;
+    public RxPermissionsFactory(Provider<MainView> viewProvider) {
+        this.viewProvider = viewProvider;
     }
 
-    public static RxPermissionsFactory create(Provider<MainView> modelProvider) {
-        return new RxPermissionsFactory(modelProvider);
+    public static RxPermissionsFactory create(Provider<MainView> viewProvider) {
+        return new RxPermissionsFactory(viewProvider);
     }
 
-    public static RxPermissions provideRxPermissions(MainView model) {
-        return Preconditions.checkNotNull(MainModule.provideRxPermissions(model),
+    public static RxPermissions provideRxPermissions(MainView view) {
+        return Preconditions.checkNotNull(MainModule.provideRxPermissions(view),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static RxPermissions provideRxPermissionsFromProvider(Provider<MainView> modelProvider) {
-        return provideRxPermissions(modelProvider.get());
+    public static RxPermissions provideRxPermissionsFromProvider(Provider<MainView> viewProvider) {
+        return provideRxPermissions(viewProvider.get());
     }
 
     /**
@@ -37,6 +37,6 @@ public final class RxPermissionsFactory implements Factory<RxPermissions> {
      */
     @Override
     public RxPermissions get() {
-        return provideRxPermissionsFromProvider(modelProvider);
+        return provideRxPermissionsFromProvider(viewProvider);
     }
 }

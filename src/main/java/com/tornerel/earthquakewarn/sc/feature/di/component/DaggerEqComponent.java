@@ -3,8 +3,8 @@ package com.tornerel.earthquakewarn.sc.feature.di.component;
 import com.jess.arms.di.component.AppComponent;
 import com.tornerel.earthquakewarn.sc.di.component3.NewsFragmentComponent;
 import com.tornerel.earthquakewarn.sc.di.module3.EqModule;
-import com.tornerel.earthquakewarn.sc.di.module3.ProvideEqPresenterFactory;
-import com.tornerel.earthquakewarn.sc.di.module3.ProvideEqViewFactory;
+import com.tornerel.earthquakewarn.sc.di.module3.ProvideEqHomeViewFactory;
+import com.tornerel.earthquakewarn.sc.di.module3.ProvideEqWeatherModelFactory;
 import com.tornerel.earthquakewarn.sc.main.mvp.model.EqModelFactory;
 import com.tornerel.earthquakewarn.sc.main.mvp.presenter.EqPresenter;
 import com.tornerel.earthquakewarn.sc.main.mvp.presenter.EqPresenter_Factory;
@@ -24,9 +24,9 @@ public final class DaggerEqComponent implements NewsFragmentComponent {
     private DaggerEqComponent(Builder builder) {
         final AppComponent appComponent = builder.appComponent;
         presenterProvider = DoubleCheck.provider(EqPresenter_Factory.create(
-                ProvideEqViewFactory.create(builder.module, EqModelFactory.create(
+                ProvideEqWeatherModelFactory.create(builder.module, EqModelFactory.create(
                         appComponent::repositoryManager, appComponent::gson, appComponent::application)),
-                ProvideEqPresenterFactory.create(builder.module), appComponent::rxErrorHandler));
+                ProvideEqHomeViewFactory.create(builder.module), appComponent::rxErrorHandler));
     }
 
     public static Builder builder() {

@@ -9,12 +9,12 @@ import javax.inject.Provider;
 /**
  * Supplies a BulletinModel by passing the EqBulletinModel through EqBulletinModule.
  */
-public final class ProvideEqBulletinViewFactory implements Factory<BulletinModel> {
+public final class ProvideBulletinModelFactory implements Factory<BulletinModel> {
     private final EqBulletinModule module;
 
     private final Provider<EqBulletinModel> modelProvider;
 
-    public ProvideEqBulletinViewFactory(EqBulletinModule module, Provider<EqBulletinModel> modelProvider) {
+    public ProvideBulletinModelFactory(EqBulletinModule module, Provider<EqBulletinModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
@@ -28,17 +28,17 @@ public final class ProvideEqBulletinViewFactory implements Factory<BulletinModel
      * Asks the model provider again on every call, so caching depends on that provider.
      */
     public static BulletinModel provideInstance(EqBulletinModule module, Provider<EqBulletinModel> modelProvider) {
-        return proxyProvideEqBulletinView(module, modelProvider.get());
+        return proxyProvideBulletinModel(module, modelProvider.get());
     }
 
-    public static ProvideEqBulletinViewFactory create(EqBulletinModule module, Provider<EqBulletinModel> modelProvider) {
-        return new ProvideEqBulletinViewFactory(module, modelProvider);
+    public static ProvideBulletinModelFactory create(EqBulletinModule module, Provider<EqBulletinModel> modelProvider) {
+        return new ProvideBulletinModelFactory(module, modelProvider);
     }
 
     /**
-     * A null from provideEqBulletinView throws NullPointerException rather than being returned.
+     * A null from provideBulletinModel throws NullPointerException rather than being returned.
      */
-    public static BulletinModel proxyProvideEqBulletinView(EqBulletinModule instance, EqBulletinModel model) {
-        return Preconditions.checkNotNull(instance.provideEqBulletinView(model), "Cannot return null from a non-@Nullable @Provides method");
+    public static BulletinModel proxyProvideBulletinModel(EqBulletinModule instance, EqBulletinModel model) {
+        return Preconditions.checkNotNull(instance.provideBulletinModel(model), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -8,32 +8,32 @@ import dagger.internal.Preconditions;
 /**
  * Returns the DetailView stored in the module, unchanged on every get().
  */
-public final class EqWarnInfoDependenciesFactory implements Factory<DetailView> {
+public final class DetailViewFactory implements Factory<DetailView> {
     private final EqWarnInfoModule module;
 
-    public EqWarnInfoDependenciesFactory(EqWarnInfoModule module) {
+    public DetailViewFactory(EqWarnInfoModule module) {
         this.module = module;
     }
 
-    public static EqWarnInfoDependenciesFactory create(EqWarnInfoModule module) {
-        return new EqWarnInfoDependenciesFactory(module);
+    public static DetailViewFactory create(EqWarnInfoModule module) {
+        return new DetailViewFactory(module);
     }
 
-    public static DetailView proxyProvideEqWarnInfoDependencies(EqWarnInfoModule instance) {
-        return provideEqWarnInfoDependencies(instance);
+    public static DetailView proxyProvideDetailView(EqWarnInfoModule instance) {
+        return provideDetailView(instance);
     }
 
     /**
      * Throws NullPointerException if the module was constructed with a null DetailView.
      */
-    public static DetailView provideEqWarnInfoDependencies(EqWarnInfoModule instance) {
+    public static DetailView provideDetailView(EqWarnInfoModule instance) {
         return Preconditions.checkNotNull(
-                instance.getEqWarnInfoDependencies(),
+                instance.getDetailView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public DetailView get() {
-        return proxyProvideEqWarnInfoDependencies(module);
+        return proxyProvideDetailView(module);
     }
 }

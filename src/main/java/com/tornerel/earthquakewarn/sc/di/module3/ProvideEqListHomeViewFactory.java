@@ -7,10 +7,10 @@ import com.tornerel.earthquakewarn.sc.contract2.HomeView;
 /**
  * Supplies the HomeView stored in EqListModule at its construction.
  */
-public final class ProvideEqListPresenterFactory implements Factory<HomeView> {
+public final class ProvideEqListHomeViewFactory implements Factory<HomeView> {
     private final EqListModule module;
 
-    public ProvideEqListPresenterFactory(EqListModule module) {
+    public ProvideEqListHomeViewFactory(EqListModule module) {
         this.module = module;
     }
 
@@ -20,18 +20,18 @@ public final class ProvideEqListPresenterFactory implements Factory<HomeView> {
     }
 
     public static HomeView provideInstance(EqListModule module) {
-        return proxyProvideEqListPresenter(module);
+        return proxyProvideEqListHomeView(module);
     }
 
-    public static ProvideEqListPresenterFactory create(EqListModule module) {
-        return new ProvideEqListPresenterFactory(module);
+    public static ProvideEqListHomeViewFactory create(EqListModule module) {
+        return new ProvideEqListHomeViewFactory(module);
     }
 
     /**
      * If EqListModule was built with a null HomeView, this throws NullPointerException on first
      * use.
      */
-    public static HomeView proxyProvideEqListPresenter(EqListModule instance) {
-        return Preconditions.checkNotNull(instance.getPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    public static HomeView proxyProvideEqListHomeView(EqListModule instance) {
+        return Preconditions.checkNotNull(instance.getHomeView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

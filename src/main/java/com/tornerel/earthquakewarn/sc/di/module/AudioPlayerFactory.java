@@ -10,33 +10,33 @@ import javax.inject.Provider;
 /**
  * Unscoped factory: every get() asks the view provider again and returns a new AudioPlayer.
  */
-public final class ShareHelperFactory implements Factory<AudioPlayer> {
+public final class AudioPlayerFactory implements Factory<AudioPlayer> {
     private final Provider<EarlywarningView> viewProvider;
 
-    public ShareHelperFactory(final Provider<EarlywarningView> viewProvider) {
+    public AudioPlayerFactory(final Provider<EarlywarningView> viewProvider) {
         this.viewProvider = viewProvider;
     }
 
-    public static ShareHelperFactory create(Provider<EarlywarningView> viewProvider) {
-        return new ShareHelperFactory(viewProvider);
+    public static AudioPlayerFactory create(Provider<EarlywarningView> viewProvider) {
+        return new AudioPlayerFactory(viewProvider);
     }
 
     /**
      * The null check never fires here, because the module method always returns a newly
      * constructed object.
      */
-    public static AudioPlayer provideShareHelper(EarlywarningView view) {
+    public static AudioPlayer provideAudioPlayer(EarlywarningView view) {
         return Preconditions.checkNotNull(
-            ShareModule.provideShareHelper(view),
+            ShareModule.provideAudioPlayer(view),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static AudioPlayer provideShareHelper(Provider<EarlywarningView> viewProvider) {
-        return provideShareHelper(viewProvider.get());
+    public static AudioPlayer provideAudioPlayer(Provider<EarlywarningView> viewProvider) {
+        return provideAudioPlayer(viewProvider.get());
     }
 
     @Override
     public AudioPlayer get() {
-        return provideShareHelper(viewProvider);
+        return provideAudioPlayer(viewProvider);
     }
 }

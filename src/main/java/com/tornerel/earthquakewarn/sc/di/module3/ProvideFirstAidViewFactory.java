@@ -7,10 +7,10 @@ import com.tornerel.earthquakewarn.sc.contract2.FirstAidView;
 /**
  * Supplies the FirstAidView stored in DpFirstAidModule at its construction.
  */
-public final class ProvideBulletinPresenterFactory implements Factory<FirstAidView> {
+public final class ProvideFirstAidViewFactory implements Factory<FirstAidView> {
     private final DpFirstAidModule module;
 
-    public ProvideBulletinPresenterFactory(DpFirstAidModule module) {
+    public ProvideFirstAidViewFactory(DpFirstAidModule module) {
         this.module = module;
     }
 
@@ -20,18 +20,18 @@ public final class ProvideBulletinPresenterFactory implements Factory<FirstAidVi
     }
 
     public static FirstAidView provideInstance(DpFirstAidModule module) {
-        return proxyProvideBulletinPresenter(module);
+        return proxyProvideFirstAidView(module);
     }
 
-    public static ProvideBulletinPresenterFactory create(DpFirstAidModule module) {
-        return new ProvideBulletinPresenterFactory(module);
+    public static ProvideFirstAidViewFactory create(DpFirstAidModule module) {
+        return new ProvideFirstAidViewFactory(module);
     }
 
     /**
      * If the module was built with a null FirstAidView, this throws NullPointerException on first
      * use.
      */
-    public static FirstAidView proxyProvideBulletinPresenter(DpFirstAidModule instance) {
-        return Preconditions.checkNotNull(instance.getPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    public static FirstAidView proxyProvideFirstAidView(DpFirstAidModule instance) {
+        return Preconditions.checkNotNull(instance.getFirstAidView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

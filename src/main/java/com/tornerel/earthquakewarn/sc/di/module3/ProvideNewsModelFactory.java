@@ -9,12 +9,12 @@ import javax.inject.Provider;
 /**
  * Supplies a NewsModel by passing the NewsListModel through NewsModule.provideNewsModel.
  */
-public final class ProvideNewsListViewFactory implements Factory<NewsModel> {
+public final class ProvideNewsModelFactory implements Factory<NewsModel> {
     private final NewsModule module;
 
     private final Provider<NewsListModel> newsListModelProvider;
 
-    public ProvideNewsListViewFactory(NewsModule module, Provider<NewsListModel> newsListModelProvider) {
+    public ProvideNewsModelFactory(NewsModule module, Provider<NewsListModel> newsListModelProvider) {
         this.module = module;
         this.newsListModelProvider = newsListModelProvider;
     }
@@ -28,17 +28,17 @@ public final class ProvideNewsListViewFactory implements Factory<NewsModel> {
      * Calls the provider on every use, so any caching depends on the provider passed in.
      */
     public static NewsModel provideInstance(NewsModule module, Provider<NewsListModel> newsListModelProvider) {
-        return proxyProvideNewsListView(module, newsListModelProvider.get());
+        return proxyProvideNewsModel(module, newsListModelProvider.get());
     }
 
-    public static ProvideNewsListViewFactory create(NewsModule module, Provider<NewsListModel> newsListModelProvider) {
-        return new ProvideNewsListViewFactory(module, newsListModelProvider);
+    public static ProvideNewsModelFactory create(NewsModule module, Provider<NewsListModel> newsListModelProvider) {
+        return new ProvideNewsModelFactory(module, newsListModelProvider);
     }
 
     /**
      * A null from the module method throws NullPointerException here rather than being returned.
      */
-    public static NewsModel proxyProvideNewsListView(NewsModule instance, NewsListModel newsListModel) {
+    public static NewsModel proxyProvideNewsModel(NewsModule instance, NewsListModel newsListModel) {
         return Preconditions.checkNotNull(instance.provideNewsModel(newsListModel), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -11,35 +11,35 @@ import javax.inject.Provider;
  * Provides DetailModel by passing the injected EqWarnInfoModel through the module, so both types
  * resolve to the same object.
  */
-public final class EqWarnInfoViewFactory implements Factory<DetailModel> {
+public final class DetailModelFactory implements Factory<DetailModel> {
     private final EqWarnInfoModule module;
 
     private final Provider<EqWarnInfoModel> model;
 
-    public EqWarnInfoViewFactory(EqWarnInfoModule module, Provider<EqWarnInfoModel> model) {
+    public DetailModelFactory(EqWarnInfoModule module, Provider<EqWarnInfoModel> model) {
         this.module = module;
         this.model = model;
     }
 
-    public static EqWarnInfoViewFactory create(EqWarnInfoModule module, Provider<EqWarnInfoModel> model) {
-        return new EqWarnInfoViewFactory(module, model);
+    public static DetailModelFactory create(EqWarnInfoModule module, Provider<EqWarnInfoModel> model) {
+        return new DetailModelFactory(module, model);
     }
 
-    public static DetailModel provideView(EqWarnInfoModule instance, EqWarnInfoModel model) {
+    public static DetailModel provideDetailModel(EqWarnInfoModule instance, EqWarnInfoModel model) {
         return Preconditions.checkNotNull(
-                instance.asView(model), "Cannot return null from a non-@Nullable @Provides method");
+                instance.provideDetailModel(model), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Resolves the model on each call. Caching comes only from the DoubleCheck wrapper in the
      * component.
      */
-    public static DetailModel provideView(EqWarnInfoModule instance, Provider<EqWarnInfoModel> model) {
-        return provideView(instance, model.get());
+    public static DetailModel provideDetailModel(EqWarnInfoModule instance, Provider<EqWarnInfoModel> model) {
+        return provideDetailModel(instance, model.get());
     }
 
     @Override
     public DetailModel get() {
-        return provideView(module, model);
+        return provideDetailModel(module, model);
     }
 }

@@ -7,10 +7,10 @@ import com.tornerel.earthquakewarn.sc.contract2.HomeView;
 /**
  * Supplies the HomeView stored in EqDetailModule at its construction.
  */
-public final class ProvideEqDetailPresenterFactory implements Factory<HomeView> {
+public final class ProvideEqDetailHomeViewFactory implements Factory<HomeView> {
     private final EqDetailModule module;
 
-    public ProvideEqDetailPresenterFactory(EqDetailModule module) {
+    public ProvideEqDetailHomeViewFactory(EqDetailModule module) {
         this.module = module;
     }
 
@@ -20,18 +20,18 @@ public final class ProvideEqDetailPresenterFactory implements Factory<HomeView> 
     }
 
     public static HomeView provideInstance(EqDetailModule module) {
-        return proxyProvideEqDetailPresenter(module);
+        return proxyProvideEqDetailHomeView(module);
     }
 
-    public static ProvideEqDetailPresenterFactory create(EqDetailModule module) {
-        return new ProvideEqDetailPresenterFactory(module);
+    public static ProvideEqDetailHomeViewFactory create(EqDetailModule module) {
+        return new ProvideEqDetailHomeViewFactory(module);
     }
 
     /**
      * If EqDetailModule was built with a null HomeView, this throws NullPointerException on first
      * use.
      */
-    public static HomeView proxyProvideEqDetailPresenter(EqDetailModule instance) {
-        return Preconditions.checkNotNull(instance.getPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    public static HomeView proxyProvideEqDetailHomeView(EqDetailModule instance) {
+        return Preconditions.checkNotNull(instance.getHomeView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

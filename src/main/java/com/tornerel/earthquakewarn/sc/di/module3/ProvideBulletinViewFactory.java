@@ -7,10 +7,10 @@ import com.tornerel.earthquakewarn.sc.contract2.BulletinView;
 /**
  * Supplies the BulletinView stored in EqBulletinModule at its construction.
  */
-public final class ProvideEqBulletinPresenterFactory implements Factory<BulletinView> {
+public final class ProvideBulletinViewFactory implements Factory<BulletinView> {
     private final EqBulletinModule module;
 
-    public ProvideEqBulletinPresenterFactory(EqBulletinModule module) {
+    public ProvideBulletinViewFactory(EqBulletinModule module) {
         this.module = module;
     }
 
@@ -20,18 +20,18 @@ public final class ProvideEqBulletinPresenterFactory implements Factory<Bulletin
     }
 
     public static BulletinView provideInstance(EqBulletinModule module) {
-        return proxyProvideEqBulletinPresenter(module);
+        return proxyProvideBulletinView(module);
     }
 
-    public static ProvideEqBulletinPresenterFactory create(EqBulletinModule module) {
-        return new ProvideEqBulletinPresenterFactory(module);
+    public static ProvideBulletinViewFactory create(EqBulletinModule module) {
+        return new ProvideBulletinViewFactory(module);
     }
 
     /**
      * If the module was built with a null BulletinView, this throws NullPointerException on first
      * use.
      */
-    public static BulletinView proxyProvideEqBulletinPresenter(EqBulletinModule instance) {
-        return Preconditions.checkNotNull(instance.getPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    public static BulletinView proxyProvideBulletinView(EqBulletinModule instance) {
+        return Preconditions.checkNotNull(instance.getBulletinView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -9,12 +9,12 @@ import javax.inject.Provider;
 /**
  * Supplies a FirstAidModel by passing the DpFirstAidModel through DpFirstAidModule.
  */
-public final class ProvideDpFirstAidViewFactory implements Factory<FirstAidModel> {
+public final class ProvideFirstAidModelFactory implements Factory<FirstAidModel> {
     private final DpFirstAidModule module;
 
     private final Provider<DpFirstAidModel> modelProvider;
 
-    public ProvideDpFirstAidViewFactory(DpFirstAidModule module, Provider<DpFirstAidModel> modelProvider) {
+    public ProvideFirstAidModelFactory(DpFirstAidModule module, Provider<DpFirstAidModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
@@ -28,17 +28,17 @@ public final class ProvideDpFirstAidViewFactory implements Factory<FirstAidModel
      * Asks the model provider again on every call, so caching depends on that provider.
      */
     public static FirstAidModel provideInstance(DpFirstAidModule module, Provider<DpFirstAidModel> modelProvider) {
-        return proxyProvideDpFirstAidView(module, modelProvider.get());
+        return proxyProvideFirstAidModel(module, modelProvider.get());
     }
 
-    public static ProvideDpFirstAidViewFactory create(DpFirstAidModule module, Provider<DpFirstAidModel> modelProvider) {
-        return new ProvideDpFirstAidViewFactory(module, modelProvider);
+    public static ProvideFirstAidModelFactory create(DpFirstAidModule module, Provider<DpFirstAidModel> modelProvider) {
+        return new ProvideFirstAidModelFactory(module, modelProvider);
     }
 
     /**
      * A null from the module method throws NullPointerException rather than being returned.
      */
-    public static FirstAidModel proxyProvideDpFirstAidView(DpFirstAidModule instance, DpFirstAidModel model) {
-        return Preconditions.checkNotNull(instance.provideDpFirstAidView(model), "Cannot return null from a non-@Nullable @Provides method");
+    public static FirstAidModel proxyProvideFirstAidModel(DpFirstAidModule instance, DpFirstAidModel model) {
+        return Preconditions.checkNotNull(instance.provideFirstAidModel(model), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -7,10 +7,10 @@ import com.tornerel.earthquakewarn.sc.contract2.NewsView;
 /**
  * Supplies the NewsView held by NewsModule and takes no other dependency.
  */
-public final class ProvideInstructionsListViewFactory implements Factory<NewsView> {
+public final class ProvideNewsViewFactory implements Factory<NewsView> {
     private final NewsModule module;
 
-    public ProvideInstructionsListViewFactory(NewsModule module) {
+    public ProvideNewsViewFactory(NewsModule module) {
         this.module = module;
     }
 
@@ -20,18 +20,18 @@ public final class ProvideInstructionsListViewFactory implements Factory<NewsVie
     }
 
     public static NewsView provideInstance(NewsModule module) {
-        return proxyProvideInstructionsListView(module);
+        return proxyProvideNewsView(module);
     }
 
-    public static ProvideInstructionsListViewFactory create(NewsModule module) {
-        return new ProvideInstructionsListViewFactory(module);
+    public static ProvideNewsViewFactory create(NewsModule module) {
+        return new ProvideNewsViewFactory(module);
     }
 
     /**
      * A null from getNewsView throws NullPointerException with this message instead of being
      * returned.
      */
-    public static NewsView proxyProvideInstructionsListView(NewsModule instance) {
+    public static NewsView proxyProvideNewsView(NewsModule instance) {
         return Preconditions.checkNotNull(instance.getNewsView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

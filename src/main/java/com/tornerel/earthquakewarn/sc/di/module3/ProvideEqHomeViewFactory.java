@@ -7,10 +7,10 @@ import com.tornerel.earthquakewarn.sc.contract2.HomeView;
 /**
  * Supplies the HomeView stored in EqModule at its construction.
  */
-public final class ProvideEqPresenterFactory implements Factory<HomeView> {
+public final class ProvideEqHomeViewFactory implements Factory<HomeView> {
     private final EqModule module;
 
-    public ProvideEqPresenterFactory(EqModule module) {
+    public ProvideEqHomeViewFactory(EqModule module) {
         this.module = module;
     }
 
@@ -20,17 +20,17 @@ public final class ProvideEqPresenterFactory implements Factory<HomeView> {
     }
 
     public static HomeView provideInstance(EqModule module) {
-        return proxyProvideEqPresenter(module);
+        return proxyProvideEqHomeView(module);
     }
 
-    public static ProvideEqPresenterFactory create(EqModule module) {
-        return new ProvideEqPresenterFactory(module);
+    public static ProvideEqHomeViewFactory create(EqModule module) {
+        return new ProvideEqHomeViewFactory(module);
     }
 
     /**
      * If EqModule was built with a null HomeView, this throws NullPointerException on first use.
      */
-    public static HomeView proxyProvideEqPresenter(EqModule instance) {
-        return Preconditions.checkNotNull(instance.getPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    public static HomeView proxyProvideEqHomeView(EqModule instance) {
+        return Preconditions.checkNotNull(instance.getHomeView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
