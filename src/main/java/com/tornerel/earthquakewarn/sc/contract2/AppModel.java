@@ -8,7 +8,7 @@ import com.jess.arms.mvp.IModel;
 import io.reactivex.Observable;
 
 /**
- * MineModel2 declares the same two policy and version queries with the same return types.
+ * AccountModel declares the same two policy and version queries with the same return types.
  */
 public interface AppModel extends IModel {
     Observable<BaseResponse<PolicyBean>> getPolicy();

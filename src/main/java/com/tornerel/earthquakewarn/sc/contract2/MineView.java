@@ -6,7 +6,7 @@ import com.tornerel.baseproject.data.entity.Account;
 import com.tornerel.baseproject.mvp.view.BaseView;
 
 /**
- * getToken returns a String, matching the argument MineModel2.logout takes. getActivity returns a
+ * getToken returns a String, matching the argument AccountModel.logout takes. getActivity returns a
  * plain Activity, not a FragmentActivity.
  */
 public interface MineView extends BaseView {

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.tornerel.earthquakewarn.sc.bean.Earlywarning;
-import com.tornerel.earthquakewarn.sc.contract.MapView2;
+import com.tornerel.earthquakewarn.sc.contract.EarlywarningInfoView;
 import com.tornerel.earthquakewarn.sc.di.module.ActivityAudioPlayerFactory;
 import com.tornerel.earthquakewarn.sc.di.module.ActivityWechatShareModelFactory;
 import com.tornerel.earthquakewarn.sc.di.module.EarlywarningFactory;
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 @SuppressWarnings("unchecked")
 public final class DaggerEarlywarningInfoComponent implements EarlywarningInfoComponent {
     private Provider<EarlywarningInfoModel> earlywarningInfoModelProvider;
-    private Provider<MapView2> viewProvider;
+    private Provider<EarlywarningInfoView> viewProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<Application> applicationProvider;
     private Provider<AudioPlayer> audioPlayerProvider;
@@ -81,12 +81,12 @@ public final class DaggerEarlywarningInfoComponent implements EarlywarningInfoCo
     }
 
     private static final class Builder implements EarlywarningInfoComponent.Builder {
-        private MapView2 view;
+        private EarlywarningInfoView view;
 
         private AppComponent appComponent;
 
         @Override
-        public Builder setModule(MapView2 view) {
+        public Builder setModule(EarlywarningInfoView view) {
             this.view = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }
@@ -103,7 +103,7 @@ public final class DaggerEarlywarningInfoComponent implements EarlywarningInfoCo
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
-                throw new IllegalStateException(MapView2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(EarlywarningInfoView.class.getCanonicalName() + " must be set");
             }
             return new DaggerEarlywarningInfoComponent(this);
         }

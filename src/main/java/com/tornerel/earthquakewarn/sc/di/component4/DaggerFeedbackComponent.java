@@ -8,7 +8,7 @@ import com.tornerel.earthquakewarn.sc.mine.mvp.presenter.FeedbackPresenter;
 import com.tornerel.earthquakewarn.sc.mine.mvp.presenter.FeedbackPresenter_Factory;
 import com.tornerel.earthquakewarn.sc.mine.mvp.view.activity.FeedbackActivity;
 import com.tornerel.earthquakewarn.sc.permission.di.PermissionModuleFactory;
-import com.tornerel.earthquakewarn.sc.mvp.contract.PageView;
+import com.tornerel.earthquakewarn.sc.mvp.contract.FeedbackView;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
@@ -24,7 +24,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the feedback screen's presenter from the app-wide AppComponent plus the PageView given to
+ * Builds the feedback screen's presenter from the app-wide AppComponent plus the FeedbackView given to
  * the builder. Scoped objects live as long as this component instance.
  */
 public final class DaggerFeedbackComponent implements FeedbackComponent {
@@ -36,7 +36,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
 
   private Provider<FeedbackModel> feedbackModelProvider;
 
-  private Provider<PageView> pageViewProvider;
+  private Provider<FeedbackView> pageViewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -78,7 +78,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
             FeedbackModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
-    // Always hands back the exact PageView passed to the builder.
+    // Always hands back the exact FeedbackView passed to the builder.
     this.pageViewProvider =
         InstanceFactory.create(builder.pageView);
 
@@ -128,12 +128,12 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
    * The setters reject null immediately. build() reports any dependency that was never set.
    */
   private static final class FeedbackComponentBuilder implements FeedbackComponent.Builder {
-    private PageView pageView;
+    private FeedbackView pageView;
 
     private AppComponent appComponent;
 
     @Override
-    public FeedbackComponentBuilder module(PageView view) {
+    public FeedbackComponentBuilder module(FeedbackView view) {
       this.pageView = Preconditions.checkNotNull(view);
       return this;
     }
@@ -152,7 +152,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
       }
       if (pageView == null) {
         throw new IllegalStateException(
-            PageView.class.getCanonicalName() + " must be set");
+            FeedbackView.class.getCanonicalName() + " must be set");
       }
       return new DaggerFeedbackComponent(this);
     }

@@ -8,7 +8,7 @@ import com.tornerel.earthquakewarn.sc.mine.mvp.presenter.FocusCityPresenter;
 import com.tornerel.earthquakewarn.sc.mine.mvp.presenter.FocusCityPresenter_Factory;
 import com.tornerel.earthquakewarn.sc.mine.mvp.view.activity.FocusCityActivity;
 import com.tornerel.earthquakewarn.sc.permission.di.FragmentPermissionModuleFactory;
-import com.tornerel.earthquakewarn.sc.mvp.contract.ProgressView;
+import com.tornerel.earthquakewarn.sc.mvp.contract.FocusCityView;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
@@ -24,7 +24,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the focus-city screen's presenter from AppComponent and the ProgressView given to the
+ * Builds the focus-city screen's presenter from AppComponent and the FocusCityView given to the
  * builder. Scoped objects share this component's lifetime.
  */
 public final class DaggerFocusCityComponent implements FocusCityComponent {
@@ -36,7 +36,7 @@ public final class DaggerFocusCityComponent implements FocusCityComponent {
 
   private Provider<FocusCityModel> focusCityModelProvider;
 
-  private Provider<ProgressView> progressViewProvider;
+  private Provider<FocusCityView> progressViewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -78,7 +78,7 @@ public final class DaggerFocusCityComponent implements FocusCityComponent {
             FocusCityModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
-    // Returns the builder's ProgressView unchanged on every call.
+    // Returns the builder's FocusCityView unchanged on every call.
     this.progressViewProvider =
         InstanceFactory.create(builder.progressView);
 
@@ -128,12 +128,12 @@ public final class DaggerFocusCityComponent implements FocusCityComponent {
    * Null passed to a setter fails at once. An omitted setter is caught in build().
    */
   private static final class FocusCityComponentBuilder implements FocusCityComponent.Builder {
-    private ProgressView progressView;
+    private FocusCityView progressView;
 
     private AppComponent appComponent;
 
     @Override
-    public FocusCityComponentBuilder module(ProgressView view) {
+    public FocusCityComponentBuilder module(FocusCityView view) {
       this.progressView = Preconditions.checkNotNull(view);
       return this;
     }
@@ -152,7 +152,7 @@ public final class DaggerFocusCityComponent implements FocusCityComponent {
       }
       if (progressView == null) {
         throw new IllegalStateException(
-            ProgressView.class.getCanonicalName() + " must be set");
+            FocusCityView.class.getCanonicalName() + " must be set");
       }
       return new DaggerFocusCityComponent(this);
     }

@@ -2,7 +2,7 @@ package com.tornerel.earthquakewarn.sc.di.component4;
 
 import android.app.Application;
 
-import com.tornerel.earthquakewarn.sc.mvp.contract.SetupView;
+import com.tornerel.earthquakewarn.sc.mvp.contract.NoDisturbView;
 import com.tornerel.earthquakewarn.app.mine.mvp.model.NoDisturbModel;
 import com.tornerel.earthquakewarn.app.mine.mvp.model.NoDisturbModel_Factory;
 import com.tornerel.earthquakewarn.sc.mine.mvp.presenter.NoDisturbPresenter;
@@ -27,7 +27,7 @@ public final class DaggerNoDisturbComponent implements NoDisturbComponent {
 
   private javax.inject.Provider<NoDisturbModel> modelProvider;
 
-  private javax.inject.Provider<SetupView> viewProvider;
+  private javax.inject.Provider<NoDisturbView> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -60,7 +60,7 @@ public final class DaggerNoDisturbComponent implements NoDisturbComponent {
         dagger.internal.DoubleCheck.provider(
             NoDisturbModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
-    // The SetupView passed to the builder becomes the presenter's view input. It is not null here,
+    // The NoDisturbView passed to the builder becomes the presenter's view input. It is not null here,
     // because build() rejects a missing module.
     this.viewProvider = dagger.internal.InstanceFactory.create(builder.module);
     this.errorHandlerProvider =
@@ -95,7 +95,7 @@ public final class DaggerNoDisturbComponent implements NoDisturbComponent {
   }
 
   private static final class Builder implements NoDisturbComponent.Builder {
-    private SetupView module;
+    private NoDisturbView module;
 
     private AppComponent appComponent;
 
@@ -103,7 +103,7 @@ public final class DaggerNoDisturbComponent implements NoDisturbComponent {
      * A second call replaces the earlier value, so the last call before build() wins.
      */
     @Override
-    public Builder module(SetupView module) {
+    public Builder module(NoDisturbView module) {
       dagger.internal.Preconditions.checkNotNull(module);
       this.module = module;
       return this;
@@ -122,7 +122,7 @@ public final class DaggerNoDisturbComponent implements NoDisturbComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
-        throw new IllegalStateException(SetupView.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(NoDisturbView.class.getCanonicalName() + " must be set");
       }
       return new DaggerNoDisturbComponent(this);
     }

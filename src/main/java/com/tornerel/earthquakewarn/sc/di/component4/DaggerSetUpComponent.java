@@ -2,7 +2,7 @@ package com.tornerel.earthquakewarn.sc.di.component4;
 
 import android.app.Application;
 
-import com.tornerel.earthquakewarn.sc.mvp.contract.LoginView;
+import com.tornerel.earthquakewarn.sc.mvp.contract.SetUpView;
 import com.tornerel.earthquakewarn.app.mine.mvp.model.SetUpModel;
 import com.tornerel.earthquakewarn.app.mine.mvp.model.SetUpModel_Factory;
 import com.tornerel.earthquakewarn.sc.mine.mvp.presenter.SetUpPresenter;
@@ -27,7 +27,7 @@ public final class DaggerSetUpComponent implements SetUpComponent {
 
   private javax.inject.Provider<SetUpModel> modelProvider;
 
-  private javax.inject.Provider<LoginView> viewProvider;
+  private javax.inject.Provider<SetUpView> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -60,7 +60,7 @@ public final class DaggerSetUpComponent implements SetUpComponent {
         dagger.internal.DoubleCheck.provider(
             SetUpModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
-    // The LoginView passed to the builder becomes the presenter's view input. It is not null here,
+    // The SetUpView passed to the builder becomes the presenter's view input. It is not null here,
     // because build() rejects a missing module.
     this.viewProvider = dagger.internal.InstanceFactory.create(builder.module);
     this.errorHandlerProvider =
@@ -95,7 +95,7 @@ public final class DaggerSetUpComponent implements SetUpComponent {
   }
 
   private static final class Builder implements SetUpComponent.Builder {
-    private LoginView module;
+    private SetUpView module;
 
     private AppComponent appComponent;
 
@@ -103,7 +103,7 @@ public final class DaggerSetUpComponent implements SetUpComponent {
      * A second call replaces the earlier value, so the last call before build() wins.
      */
     @Override
-    public Builder module(LoginView module) {
+    public Builder module(SetUpView module) {
       dagger.internal.Preconditions.checkNotNull(module);
       this.module = module;
       return this;
@@ -122,7 +122,7 @@ public final class DaggerSetUpComponent implements SetUpComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
-        throw new IllegalStateException(LoginView.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SetUpView.class.getCanonicalName() + " must be set");
       }
       return new DaggerSetUpComponent(this);
     }

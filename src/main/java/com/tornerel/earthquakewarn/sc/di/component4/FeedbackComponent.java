@@ -1,11 +1,11 @@
 package com.tornerel.earthquakewarn.sc.di.component4;
 
-import com.tornerel.earthquakewarn.sc.mvp.contract.PageView;
+import com.tornerel.earthquakewarn.sc.mvp.contract.FeedbackView;
 import com.tornerel.earthquakewarn.sc.mine.mvp.view.activity.FeedbackActivity;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * Injection contract for FeedbackActivity. Its builder takes the app component and a PageView
+ * Injection contract for FeedbackActivity. Its builder takes the app component and a FeedbackView
  * module.
  */
 public interface FeedbackComponent {
@@ -15,7 +15,7 @@ public interface FeedbackComponent {
 
     Builder appComponent(AppComponent appComponent);
 
-    Builder module(PageView module);
+    Builder module(FeedbackView module);
 
     FeedbackComponent build();
   }

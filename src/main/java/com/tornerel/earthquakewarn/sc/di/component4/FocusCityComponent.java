@@ -1,11 +1,11 @@
 package com.tornerel.earthquakewarn.sc.di.component4;
 
-import com.tornerel.earthquakewarn.sc.mvp.contract.ProgressView;
+import com.tornerel.earthquakewarn.sc.mvp.contract.FocusCityView;
 import com.tornerel.earthquakewarn.sc.mine.mvp.view.activity.FocusCityActivity;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * Injection contract for FocusCityActivity. Its builder takes the app component and a ProgressView
+ * Injection contract for FocusCityActivity. Its builder takes the app component and a FocusCityView
  * module.
  */
 public interface FocusCityComponent {
@@ -15,7 +15,7 @@ public interface FocusCityComponent {
 
     Builder appComponent(AppComponent appComponent);
 
-    Builder module(ProgressView module);
+    Builder module(FocusCityView module);
 
     FocusCityComponent build();
   }

@@ -1,6 +1,6 @@
 package com.tornerel.earthquakewarn.sc.di.component4;
 
-import com.tornerel.earthquakewarn.sc.mvp.contract.SetupView;
+import com.tornerel.earthquakewarn.sc.mvp.contract.NoDisturbView;
 import com.tornerel.earthquakewarn.sc.mine.mvp.view.activity.NoDisturbActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -15,7 +15,7 @@ public interface NoDisturbComponent {
 
     Builder appComponent(AppComponent appComponent);
 
-    Builder module(SetupView module);
+    Builder module(NoDisturbView module);
 
     NoDisturbComponent build();
   }

@@ -1,6 +1,6 @@
 package com.tornerel.earthquakewarn.sc.di.component4;
 
-import com.tornerel.earthquakewarn.sc.mvp.contract.LoginView;
+import com.tornerel.earthquakewarn.sc.mvp.contract.SetUpView;
 import com.tornerel.earthquakewarn.sc.mine.mvp.view.activity.SetUpActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -15,7 +15,7 @@ public interface SetUpComponent {
 
     Builder appComponent(AppComponent appComponent);
 
-    Builder module(LoginView module);
+    Builder module(SetUpView module);
 
     SetUpComponent build();
   }

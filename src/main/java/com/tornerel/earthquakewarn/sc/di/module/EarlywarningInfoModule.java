@@ -2,7 +2,7 @@ package com.tornerel.earthquakewarn.sc.di.module;
 
 import com.tornerel.basefram.R;
 import com.tornerel.earthquakewarn.sc.bean.Earlywarning;
-import com.tornerel.earthquakewarn.sc.contract.MapView2;
+import com.tornerel.earthquakewarn.sc.contract.EarlywarningInfoView;
 import com.tornerel.earthquakewarn.sc.utils.alert.AudioPlayer;
 import com.tornerel.earthquakewarn.sc.utils.wechat.WechatShareModel;
 
@@ -18,7 +18,7 @@ public abstract class EarlywarningInfoModule {
      * throws ClassCastException.
      */
     @Provides
-    static Earlywarning provideEarlywarning(MapView2 view){
+    static Earlywarning provideEarlywarning(EarlywarningInfoView view){
         return (Earlywarning) view.getActivity().getIntent().getSerializableExtra("earlywarn");
     }
 
@@ -26,17 +26,17 @@ public abstract class EarlywarningInfoModule {
      * Returns 0 when the intent has no "type" extra.
      */
     @Provides
-    static int provideType(MapView2 view){
+    static int provideType(EarlywarningInfoView view){
         return view.getActivity().getIntent().getIntExtra("type", 0);
     }
 
     @Provides
-    static AudioPlayer provideAudioPlayer(MapView2 view) {
+    static AudioPlayer provideAudioPlayer(EarlywarningInfoView view) {
         return new AudioPlayer(view.getContext());
     }
 
     @Provides
-    static WechatShareModel provideWechatShareModel(MapView2 view){
+    static WechatShareModel provideWechatShareModel(EarlywarningInfoView view){
         return new WechatShareModel("http://203.0.113.10:8002/api/bulletin/bulletinDetail.json?type=0&id=",
                 view.getContext().getString(R.string.app_name), view.getContext().getString(R.string.act_bar_blue_color), null);
     }

@@ -1,6 +1,6 @@
 package com.tornerel.earthquakewarn.sc.di.module;
 
-import com.tornerel.earthquakewarn.sc.contract.MapView2;
+import com.tornerel.earthquakewarn.sc.contract.EarlywarningInfoView;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -10,24 +10,24 @@ import javax.inject.Provider;
  * Integer.
  */
 public final class TypeFactory implements Factory<Integer> {
-    private final Provider<MapView2> viewProvider;
+    private final Provider<EarlywarningInfoView> viewProvider;
 
-    public TypeFactory(final Provider<MapView2> viewProvider) {
+    public TypeFactory(final Provider<EarlywarningInfoView> viewProvider) {
         this.viewProvider = viewProvider;
     }
 
     /**
      * Defaults to 0 when the intent has no "type" extra.
      */
-    public static int provideType(MapView2 view) {
+    public static int provideType(EarlywarningInfoView view) {
         return EarlywarningInfoModule.provideType(view);
     }
 
-    public static TypeFactory create(Provider<MapView2> viewProvider) {
+    public static TypeFactory create(Provider<EarlywarningInfoView> viewProvider) {
         return new TypeFactory(viewProvider);
     }
 
-    public static Integer provideType(Provider<MapView2> viewProvider) {
+    public static Integer provideType(Provider<EarlywarningInfoView> viewProvider) {
         return provideType(viewProvider.get());
     }
 

@@ -1,6 +1,6 @@
 package com.tornerel.earthquakewarn.sc.di.module3;
 
-import com.tornerel.earthquakewarn.sc.contract2.MineModel2;
+import com.tornerel.earthquakewarn.sc.contract2.AccountModel;
 import com.tornerel.earthquakewarn.sc.main.mvp.model.MineModel;
 
 import dagger.internal.Factory;
@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory binding MineModel2 to the MineModel from modelProvider, via the module.
+ * Dagger factory binding AccountModel to the MineModel from modelProvider, via the module.
  */
-public final class MineModelFactory implements Factory<MineModel2> {
+public final class MineModelFactory implements Factory<AccountModel> {
     private final MineModule module;
     private final Provider<MineModel> modelProvider;
 
@@ -24,12 +24,12 @@ public final class MineModelFactory implements Factory<MineModel2> {
         return new MineModelFactory(module, modelProvider);
     }
 
-    public static MineModel2 provideMineModelInstance(MineModule instance, MineModel model) {
+    public static AccountModel provideMineModelInstance(MineModule instance, MineModel model) {
         return Preconditions.checkNotNull(instance.provideMineModel(model),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static MineModel2 provideMineModelFromProvider(MineModule instance,
+    public static AccountModel provideMineModelFromProvider(MineModule instance,
                                                           Provider<MineModel> modelProvider) {
         return provideMineModelInstance(instance, modelProvider.get());
     }
@@ -38,7 +38,7 @@ public final class MineModelFactory implements Factory<MineModel2> {
      * Nothing is cached, so each call takes a new value from modelProvider.
      */
     @Override
-    public MineModel2 get() {
+    public AccountModel get() {
         return provideMineModelFromProvider(module, modelProvider);
     }
 }

@@ -1,11 +1,11 @@
 package com.tornerel.earthquakewarn.sc.di.module3;
 
-import com.tornerel.earthquakewarn.sc.contract2.MineModel2;
+import com.tornerel.earthquakewarn.sc.contract2.AccountModel;
 import com.tornerel.earthquakewarn.sc.contract2.MineView;
 import com.tornerel.earthquakewarn.sc.main.mvp.model.MineModel;
 
 /**
- * Holds the MineView. provideMineModel passes a MineModel through unchanged as MineModel2.
+ * Holds the MineView. provideMineModel passes a MineModel through unchanged as AccountModel.
  */
 public class MineModule {
     private MineView view;
@@ -14,7 +14,7 @@ public class MineModule {
         this.view = view;
     }
 
-    MineModel2 provideMineModel(MineModel model) {
+    AccountModel provideMineModel(MineModel model) {
         return model;
     }
 

@@ -8,9 +8,9 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Model contract for a generic fetch and an image upload that returns a list of strings.
+ * Model contract of the feedback screen: the feedback itself and an image upload that returns the uploaded paths.
  */
 public interface ApiModel extends IModel {
-    Observable<BaseResponse> fetchData(int attachSize, String param1, String param2, String param3);
+    Observable<BaseResponse> submitFeedback(int typeId, String content, String tel, String image);
     Observable<BaseResponse<List<String>>> uploadImages(List<String> images);
 }

@@ -2,7 +2,7 @@ package com.tornerel.earthquakewarn.sc.permission.di;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.tornerel.earthquakewarn.sc.mvp.contract.PageView;
+import com.tornerel.earthquakewarn.sc.mvp.contract.FeedbackView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.Module;
@@ -15,7 +15,7 @@ import dagger.Provides;
 public abstract class PermissionModule {
 
     @Provides
-    static RxPermissions provideRxPermissions(PageView view) {
+    static RxPermissions provideRxPermissions(FeedbackView view) {
         // getActivity() must return a FragmentActivity, or this cast throws ClassCastException.
         return new RxPermissions((FragmentActivity) view.getActivity());
     }

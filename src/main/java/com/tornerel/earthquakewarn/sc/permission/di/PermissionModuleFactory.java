@@ -1,6 +1,6 @@
 package com.tornerel.earthquakewarn.sc.permission.di;
 
-import com.tornerel.earthquakewarn.sc.mvp.contract.PageView;
+import com.tornerel.earthquakewarn.sc.mvp.contract.FeedbackView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.internal.Factory;
@@ -9,26 +9,26 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory. Each get() reads the PageView provider again and builds a new RxPermissions;
+ * Dagger factory. Each get() reads the FeedbackView provider again and builds a new RxPermissions;
  * nothing is cached.
  */
 public final class PermissionModuleFactory implements Factory<RxPermissions> {
-  private final Provider<PageView> provider;
+  private final Provider<FeedbackView> provider;
 
-  public PermissionModuleFactory(Provider<PageView> provider) {
+  public PermissionModuleFactory(Provider<FeedbackView> provider) {
     this.provider = provider;
   }
 
-  public static PermissionModuleFactory create(Provider<PageView> provider) {
+  public static PermissionModuleFactory create(Provider<FeedbackView> provider) {
     return new PermissionModuleFactory(provider);
   }
 
-  public static RxPermissions provideRxPermissions(PageView view) {
+  public static RxPermissions provideRxPermissions(FeedbackView view) {
     // Throws NullPointerException with this message if the module method returns null.
     return Preconditions.checkNotNull(PermissionModule.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static RxPermissions proxyProvideRxPermissions(Provider<PageView> provider) {
+  public static RxPermissions proxyProvideRxPermissions(Provider<FeedbackView> provider) {
     return provideRxPermissions(provider.get());
   }
 

@@ -40,7 +40,7 @@ public class FeedbackModel extends BaseModel implements ApiModel {
 
 
     @Override
-    public Observable<BaseResponse> fetchData(int typeId, String content, String tel, String image) {
+    public Observable<BaseResponse> submitFeedback(int typeId, String content, String tel, String image) {
         // A TreeMap keeps its keys sorted, so the signed parameter order does not depend on the
         // order of the puts.
         SortedMap<String, Object> method = new TreeMap<>();

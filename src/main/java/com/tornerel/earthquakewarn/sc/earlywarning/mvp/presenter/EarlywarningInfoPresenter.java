@@ -23,7 +23,7 @@ import com.tornerel.earthquakewarn.sc.utils.SystemUtils;
 import com.tornerel.earthquakewarn.sc.utils.alert.AudioPlayer;
 import com.tornerel.earthquakewarn.sc.utils.alert.SoundPlayer;
 import com.tornerel.earthquakewarn.sc.contract.EarlywarningModel;
-import com.tornerel.earthquakewarn.sc.contract.MapView2;
+import com.tornerel.earthquakewarn.sc.contract.EarlywarningInfoView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.RxLifecycleUtils;
@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class EarlywarningInfoPresenter extends BasePresenter<EarlywarningModel, MapView2> {
+public class EarlywarningInfoPresenter extends BasePresenter<EarlywarningModel, EarlywarningInfoView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader appManager;
@@ -76,7 +76,7 @@ public class EarlywarningInfoPresenter extends BasePresenter<EarlywarningModel, 
     private Disposable waveDisposable;
     private Disposable cooldownDisposable;
 
-    public EarlywarningInfoPresenter(EarlywarningModel model, MapView2 rootView) {
+    public EarlywarningInfoPresenter(EarlywarningModel model, EarlywarningInfoView rootView) {
         super(model, rootView);
         String[] airlines = new String[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
         String[] airCodes = new String[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};

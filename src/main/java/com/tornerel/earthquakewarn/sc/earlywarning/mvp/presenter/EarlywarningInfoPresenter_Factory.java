@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.tornerel.baseproject.mvp.presenter.BasePresenter_MembersInjector;
 import com.tornerel.earthquakewarn.sc.contract.EarlywarningModel;
-import com.tornerel.earthquakewarn.sc.contract.MapView2;
+import com.tornerel.earthquakewarn.sc.contract.EarlywarningInfoView;
 import com.tornerel.earthquakewarn.sc.utils.alert.AudioPlayer;
 
 import dagger.internal.Factory;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class EarlywarningInfoPresenter_Factory implements Factory<EarlywarningInfoPresenter> {
   private final Provider<EarlywarningModel> modelProvider;
 
-  private final Provider<MapView2> viewProvider;
+  private final Provider<EarlywarningInfoView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,7 +30,7 @@ public final class EarlywarningInfoPresenter_Factory implements Factory<Earlywar
 
   public EarlywarningInfoPresenter_Factory(
       Provider<EarlywarningModel> modelProvider,
-      Provider<MapView2> viewProvider,
+      Provider<EarlywarningInfoView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AudioPlayer> mediaPlayerHelperProvider) {
@@ -48,7 +48,7 @@ public final class EarlywarningInfoPresenter_Factory implements Factory<Earlywar
 
   public static EarlywarningInfoPresenter_Factory create(
       Provider<EarlywarningModel> modelProvider,
-      Provider<MapView2> viewProvider,
+      Provider<EarlywarningInfoView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AudioPlayer> mediaPlayerHelperProvider) {
@@ -58,7 +58,7 @@ public final class EarlywarningInfoPresenter_Factory implements Factory<Earlywar
 
   public static EarlywarningInfoPresenter newInstance(
       Provider<EarlywarningModel> modelProvider,
-      Provider<MapView2> viewProvider,
+      Provider<EarlywarningInfoView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<AudioPlayer> mediaPlayerHelperProvider) {

@@ -8,7 +8,7 @@ import com.tornerel.baseproject.data.entity.Version;
 import com.tornerel.baseproject.mvp.model.BaseModel;
 import com.tornerel.earthquakewarn.sc.api.ApiService2;
 import com.tornerel.earthquakewarn.sc.bean.PolicyBean;
-import com.tornerel.earthquakewarn.sc.contract2.MineModel2;
+import com.tornerel.earthquakewarn.sc.contract2.AccountModel;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
-public class MineModel extends BaseModel implements MineModel2 {
+public class MineModel extends BaseModel implements AccountModel {
     com.google.gson.Gson gson;
     Application application;
 

@@ -16,7 +16,7 @@ import com.tornerel.baseproject.data.entity.Version;
 import com.tornerel.baseproject.mvp.presenter.BasePresenter;
 import com.tornerel.baseproject.widget.AppUpdateDialog;
 import com.tornerel.earthquakewarn.sc.bean.PolicyBean;
-import com.tornerel.earthquakewarn.sc.contract2.MineModel2;
+import com.tornerel.earthquakewarn.sc.contract2.AccountModel;
 import com.tornerel.earthquakewarn.sc.contract2.MineView;
 import com.tornerel.earthquakewarn.popup.AlertPopup;
 import com.tornerel.earthquakewarn.sc.mqtt.PushPayload;
@@ -45,7 +45,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Results of request() come back through onDataSuccess or onDataOOrLSuccess, keyed by the RQ_ code
  * passed with the call.
  */
-public class MinePresenter extends BasePresenter<MineModel2, MineView> {
+public class MinePresenter extends BasePresenter<AccountModel, MineView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
@@ -66,7 +66,7 @@ public class MinePresenter extends BasePresenter<MineModel2, MineView> {
     public static final int RQ_MINE_INFO = 0x004;
 
 
-    public MinePresenter(MineModel2 model, MineView rootView) {
+    public MinePresenter(AccountModel model, MineView rootView) {
         super(model, rootView);
     }
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import com.jess.arms.integration.AppManager;
 
-import com.tornerel.earthquakewarn.sc.contract2.MineModel2;
+import com.tornerel.earthquakewarn.sc.contract2.AccountModel;
 import com.tornerel.earthquakewarn.sc.contract2.MineView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new MinePresenter on every get() call; nothing in this class caches the result.
  */
 public final class MinePresenter_Factory implements Factory<MinePresenter> {
-  private final Provider<MineModel2> mineModelProvider;
+  private final Provider<AccountModel> mineModelProvider;
 
   private final Provider<MineView> mineServiceProvider;
 
@@ -33,7 +33,7 @@ public final class MinePresenter_Factory implements Factory<MinePresenter> {
   private final Provider<AppManager> imageLoaderProvider;
 
   public MinePresenter_Factory(
-      Provider<MineModel2> mineModelProvider,
+      Provider<AccountModel> mineModelProvider,
       Provider<MineView> mineServiceProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -53,7 +53,7 @@ public final class MinePresenter_Factory implements Factory<MinePresenter> {
   }
 
   public static MinePresenter_Factory create(
-      Provider<MineModel2> mineModelProvider,
+      Provider<AccountModel> mineModelProvider,
       Provider<MineView> mineServiceProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -63,7 +63,7 @@ public final class MinePresenter_Factory implements Factory<MinePresenter> {
   }
 
   public static MinePresenter newInstance(
-      Provider<MineModel2> mineModelProvider,
+      Provider<AccountModel> mineModelProvider,
       Provider<MineView> mineServiceProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.tornerel.baseproject.BaseResponse;
 import com.tornerel.baseproject.mvp.presenter.BasePresenter;
 import com.tornerel.earthquakewarn.sc.mvp.contract.ApiModel;
-import com.tornerel.earthquakewarn.sc.mvp.contract.PageView;
+import com.tornerel.earthquakewarn.sc.mvp.contract.FeedbackView;
 import com.tornerel.earthquakewarn.sc.utils.FileUtils2;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Feedback screen presenter. The fields are not set by the constructor; FeedbackPresenter_Factory
  * assigns them right after construction, so they are null inside the constructor.
  */
-public class FeedbackPresenter extends BasePresenter<ApiModel, PageView> {
+public class FeedbackPresenter extends BasePresenter<ApiModel, FeedbackView> {
 
     RxErrorHandler errorHandler;
     Application application;
@@ -39,7 +39,7 @@ public class FeedbackPresenter extends BasePresenter<ApiModel, PageView> {
     AppManager appManager;
     RxPermissions rxPermissions;
 
-    public FeedbackPresenter(ApiModel model, PageView view) {
+    public FeedbackPresenter(ApiModel model, FeedbackView view) {
         super(model, view);
     }
 
@@ -54,18 +54,18 @@ public class FeedbackPresenter extends BasePresenter<ApiModel, PageView> {
                 url = imageUrls.get(0);
             }
         }
-        mModel.fetchData(mRootView.getLayoutId(), mRootView.getFeedbackInfo(), mRootView.getPhone(), url)
+        mModel.submitFeedback(mRootView.getFeedbackType(), mRootView.getFeedbackInfo(), mRootView.getPhone(), url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
-                        // The local file at the first getCityList entry is deleted recursively,
+                        // The local file at the first getImagePaths entry is deleted recursively,
                         // and the screen is finished, only on a success code. A failed response
                         // keeps the screen open and shows the server message.
                         if (response.isSuccessCode()) {
-                            List<String> list=mRootView.getCityList();
+                            List<String> list=mRootView.getImagePaths();
                             if (list!=null) {
                                 if (!list.isEmpty()) {
                                     if (!TextUtils.isEmpty(list.get(0))) {
@@ -131,7 +131,7 @@ public class FeedbackPresenter extends BasePresenter<ApiModel, PageView> {
     }
 
     /**
-     * An empty getFeedbackInfo stops everything with a toast. A non-empty getCityList is uploaded
+     * An empty getFeedbackInfo stops everything with a toast. A non-empty getImagePaths is uploaded
      * first. Otherwise the null or empty list goes straight to submitFeedback, which turns it into
      * "".
      */
@@ -140,7 +140,7 @@ public class FeedbackPresenter extends BasePresenter<ApiModel, PageView> {
             Toast.makeText(mRootView.getContext(), "内容不能为空！",Toast.LENGTH_SHORT).show();
             return;
         }
-        List<String> list=mRootView.getCityList();
+        List<String> list=mRootView.getImagePaths();
         if (list!=null) {
             if (!list.isEmpty()) {
                 uploadImages(list);

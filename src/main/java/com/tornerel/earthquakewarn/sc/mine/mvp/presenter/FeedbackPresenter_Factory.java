@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import com.tornerel.baseproject.mvp.presenter.BasePresenter_MembersInjector;
 import com.tornerel.earthquakewarn.sc.mvp.contract.ApiModel;
-import com.tornerel.earthquakewarn.sc.mvp.contract.PageView;
+import com.tornerel.earthquakewarn.sc.mvp.contract.FeedbackView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class FeedbackPresenter_Factory implements Factory<FeedbackPresenter> {
     private final Provider<ApiModel> modelProvider;
 
-    private final Provider<PageView> viewProvider;
+    private final Provider<FeedbackView> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class FeedbackPresenter_Factory implements Factory<FeedbackPresente
 
     private final Provider<RxPermissions> rxPermissionsProvider;
 
-    public FeedbackPresenter_Factory(Provider<ApiModel> modelProvider, Provider<PageView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
+    public FeedbackPresenter_Factory(Provider<ApiModel> modelProvider, Provider<FeedbackView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -50,14 +50,14 @@ public final class FeedbackPresenter_Factory implements Factory<FeedbackPresente
         return newFeedbackPresenter(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, rxPermissionsProvider);
     }
 
-    public static FeedbackPresenter_Factory create(Provider<ApiModel> modelProvider, Provider<PageView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
+    public static FeedbackPresenter_Factory create(Provider<ApiModel> modelProvider, Provider<FeedbackView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
         return new FeedbackPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, rxPermissionsProvider);
     }
 
     /**
      * Static, so a presenter can be built from providers without a factory instance.
      */
-    public static FeedbackPresenter newFeedbackPresenter(Provider<ApiModel> modelProvider, Provider<PageView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
+    public static FeedbackPresenter newFeedbackPresenter(Provider<ApiModel> modelProvider, Provider<FeedbackView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
         // The constructor runs first, so model and view exist before any field is injected.
         FeedbackPresenter instance=new FeedbackPresenter(modelProvider.get(),viewProvider.get());
         // The error-handler provider is read twice. The base field and FeedbackPresenter's own

@@ -11,7 +11,7 @@ import com.tornerel.baseproject.data.entity.CityEntity;
 import com.tornerel.baseproject.mvp.presenter.BasePresenter;
 import com.tornerel.earthquakewarn.sc.login.mvp.view.activity.PickCityActivity;
 import com.tornerel.earthquakewarn.sc.mvp.contract.CityModel;
-import com.tornerel.earthquakewarn.sc.mvp.contract.ProgressView;
+import com.tornerel.earthquakewarn.sc.mvp.contract.FocusCityView;
 import com.tornerel.earthquakewarn.sc.service.LocationService;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
 import com.tornerel.earthquakewarn.sc.utils.SystemUtils;
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the focus-city screen. It shows the stored location city and reloads the attention
  * city on every resume.
  */
-public class FocusCityPresenter extends BasePresenter<CityModel, ProgressView> {
+public class FocusCityPresenter extends BasePresenter<CityModel, FocusCityView> {
 
     RxErrorHandler errorHandler;
     Application application;
@@ -38,21 +38,21 @@ public class FocusCityPresenter extends BasePresenter<CityModel, ProgressView> {
 
     private CityEntity selectedCity;
 
-    public FocusCityPresenter(CityModel model, ProgressView view) {
+    public FocusCityPresenter(CityModel model, FocusCityView view) {
         super(model, view);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     void onResume() {
-        // A stored city with a name shows that name and disables the button. A missing or unnamed
-        // city shows the placeholder texts and enables the button.
+        // A stored city with a name shows that name and hides the hint. A missing or unnamed
+        // city shows the placeholder texts and the hint.
         CityEntity attentionCity = AppPrefs.getLocationCity(mRootView.getActivity());
         if (attentionCity != null && !TextUtils.isEmpty(attentionCity.getName())) {
-            mRootView.showDialog(attentionCity.getName(), "");
-            mRootView.setButtonEnabled(false);
+            mRootView.showLocatedCity(attentionCity.getName(), "");
+            mRootView.setHintVisible(false);
         } else {
-            mRootView.showDialog("未定位", "未获取定位权限");
-            mRootView.setButtonEnabled(true);
+            mRootView.showLocatedCity("未定位", "未获取定位权限");
+            mRootView.setHintVisible(true);
         }
 
         // The reload runs on every resume, whichever branch ran above.
@@ -76,15 +76,15 @@ public class FocusCityPresenter extends BasePresenter<CityModel, ProgressView> {
                     // unchanged, while an empty or null list clears it.
                     selectedCity = list.get(0);
                     if (!TextUtils.isEmpty(selectedCity.getName())) {
-                        mRootView.setLoadingVisible(false);
-                        mRootView.showError(selectedCity.getName());
+                        mRootView.setAddCityVisible(false);
+                        mRootView.showAttentionCity(selectedCity.getName());
                         AppPrefs.setAttentionCity(mRootView.getActivity(), selectedCity);
                     } else {
-                        mRootView.setLoadingVisible(true);
+                        mRootView.setAddCityVisible(true);
                     }
                 } else {
                     AppPrefs.setAttentionCity(mRootView.getActivity(), null);
-                    mRootView.setLoadingVisible(true);
+                    mRootView.setAddCityVisible(true);
                 }
                 // Push tags are updated after every case-1 result, including an empty one.
                 SystemUtils.updatePushTags(mRootView.getActivity());

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import com.tornerel.baseproject.mvp.presenter.BasePresenter_MembersInjector;
 import com.tornerel.earthquakewarn.sc.mvp.contract.CityModel;
-import com.tornerel.earthquakewarn.sc.mvp.contract.ProgressView;
+import com.tornerel.earthquakewarn.sc.mvp.contract.FocusCityView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class FocusCityPresenter_Factory implements Factory<FocusCityPresenter> {
     private final Provider<CityModel> cityModelProvider;
 
-    private final Provider<ProgressView> cityRepositoryProvider;
+    private final Provider<FocusCityView> cityRepositoryProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -37,7 +37,7 @@ public final class FocusCityPresenter_Factory implements Factory<FocusCityPresen
     /**
      * Only stores the seven Provider references. None is read until get().
      */
-    public FocusCityPresenter_Factory(Provider<CityModel> cityModelProvider, Provider<ProgressView> cityRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<RxPermissions> rxPermissionsProvider, Provider<AppManager> dataManagerProvider) {
+    public FocusCityPresenter_Factory(Provider<CityModel> cityModelProvider, Provider<FocusCityView> cityRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<RxPermissions> rxPermissionsProvider, Provider<AppManager> dataManagerProvider) {
         this.cityModelProvider = cityModelProvider;
         this.cityRepositoryProvider = cityRepositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -52,11 +52,11 @@ public final class FocusCityPresenter_Factory implements Factory<FocusCityPresen
         return provideInstance(cityModelProvider, cityRepositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, rxPermissionsProvider, dataManagerProvider);
     }
 
-    public static FocusCityPresenter_Factory create(Provider<CityModel> cityModelProvider, Provider<ProgressView> cityRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<RxPermissions> rxPermissionsProvider, Provider<AppManager> dataManagerProvider) {
+    public static FocusCityPresenter_Factory create(Provider<CityModel> cityModelProvider, Provider<FocusCityView> cityRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<RxPermissions> rxPermissionsProvider, Provider<AppManager> dataManagerProvider) {
         return new FocusCityPresenter_Factory(cityModelProvider, cityRepositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, rxPermissionsProvider, dataManagerProvider);
     }
 
-    public static FocusCityPresenter provideInstance(Provider<CityModel> cityModelProvider, Provider<ProgressView> cityRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<RxPermissions> rxPermissionsProvider, Provider<AppManager> dataManagerProvider) {
+    public static FocusCityPresenter provideInstance(Provider<CityModel> cityModelProvider, Provider<FocusCityView> cityRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<RxPermissions> rxPermissionsProvider, Provider<AppManager> dataManagerProvider) {
         // Constructor arguments come first, then the field writes, with the base-class handler set
         // before the presenter's own fields. The presenter is fully populated only when this
         // method returns.

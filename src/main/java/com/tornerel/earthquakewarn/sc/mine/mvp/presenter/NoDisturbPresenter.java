@@ -8,7 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.tornerel.baseproject.BaseResponse;
 import com.tornerel.baseproject.mvp.presenter.BasePresenter;
-import com.tornerel.earthquakewarn.sc.mvp.contract.SetupView;
+import com.tornerel.earthquakewarn.sc.mvp.contract.NoDisturbView;
 import com.tornerel.earthquakewarn.sc.mvp.contract.VerifyModel;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
 import com.tornerel.earthquakewarn.sc.utils.SystemUtils;
@@ -22,14 +22,14 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class NoDisturbPresenter extends BasePresenter<VerifyModel, SetupView> {
+public class NoDisturbPresenter extends BasePresenter<VerifyModel, NoDisturbView> {
 
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public NoDisturbPresenter(VerifyModel model, SetupView view) {
+    public NoDisturbPresenter(VerifyModel model, NoDisturbView view) {
         super(model, view);
     }
 
@@ -39,11 +39,11 @@ public class NoDisturbPresenter extends BasePresenter<VerifyModel, SetupView> {
      */
     public void checkInput() {
         // raw numbers are string resource ids
-        if (TextUtils.isEmpty(mRootView.getPassword())) {
+        if (TextUtils.isEmpty(mRootView.getStartTime())) {
             mRootView.showMessage(mRootView.getActivity().getString(2131820713));
             return;
         }
-        if (TextUtils.isEmpty(mRootView.getSmsCode())) {
+        if (TextUtils.isEmpty(mRootView.getEndTime())) {
             mRootView.showMessage(mRootView.getActivity().getString(2131820712));
             return;
         }
@@ -58,7 +58,7 @@ public class NoDisturbPresenter extends BasePresenter<VerifyModel, SetupView> {
      * screen; any other shows the server's message and keeps the screen open.
      */
     public void save() {
-        mModel.checkVerifyCode(mRootView.getPassword(), mRootView.getSmsCode())
+        mModel.checkVerifyCode(mRootView.getStartTime(), mRootView.getEndTime())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -72,8 +72,8 @@ public class NoDisturbPresenter extends BasePresenter<VerifyModel, SetupView> {
                         // The password value is stored as the night start time and the SMS code as
                         // the night end time. The push silence time is set only after both are
                         // stored.
-                        AppPrefs.setNightStartTime(mRootView.getActivity(), mRootView.getPassword());
-                        AppPrefs.setNightEndTime(mRootView.getActivity(), mRootView.getSmsCode());
+                        AppPrefs.setNightStartTime(mRootView.getActivity(), mRootView.getStartTime());
+                        AppPrefs.setNightEndTime(mRootView.getActivity(), mRootView.getEndTime());
                         SystemUtils.setPushSilenceTime(mRootView.getActivity().getApplicationContext());
                         mRootView.getActivity().finish();
                     }
@@ -89,8 +89,8 @@ public class NoDisturbPresenter extends BasePresenter<VerifyModel, SetupView> {
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void onCreate() {
         // Shows the stored start and end values when the screen is created.
-        mRootView.showToastMessage(AppPrefs.getNightStartTime(mRootView.getActivity()));
-        mRootView.showAppVersion(AppPrefs.getNightEndTime(mRootView.getActivity()));
+        mRootView.showStartTime(AppPrefs.getNightStartTime(mRootView.getActivity()));
+        mRootView.showEndTime(AppPrefs.getNightEndTime(mRootView.getActivity()));
     }
 
 }

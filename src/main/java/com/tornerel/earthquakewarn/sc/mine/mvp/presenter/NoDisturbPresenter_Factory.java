@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.tornerel.baseproject.mvp.presenter.BasePresenter_MembersInjector;
-import com.tornerel.earthquakewarn.sc.mvp.contract.SetupView;
+import com.tornerel.earthquakewarn.sc.mvp.contract.NoDisturbView;
 import com.tornerel.earthquakewarn.sc.mvp.contract.VerifyModel;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class NoDisturbPresenter_Factory implements Factory<NoDisturbPresenter> {
     private final Provider<VerifyModel> noDisturbModelProvider;
 
-    private final Provider<SetupView> noDisturbRepositoryProvider;
+    private final Provider<NoDisturbView> noDisturbRepositoryProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class NoDisturbPresenter_Factory implements Factory<NoDisturbPresen
     /**
      * Stores the Provider references only. Nothing is read until get().
      */
-    public NoDisturbPresenter_Factory(Provider<VerifyModel> noDisturbModelProvider, Provider<SetupView> noDisturbRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+    public NoDisturbPresenter_Factory(Provider<VerifyModel> noDisturbModelProvider, Provider<NoDisturbView> noDisturbRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
         this.noDisturbModelProvider = noDisturbModelProvider;
         this.noDisturbRepositoryProvider = noDisturbRepositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -48,11 +48,11 @@ public final class NoDisturbPresenter_Factory implements Factory<NoDisturbPresen
         return provideInstance(noDisturbModelProvider, noDisturbRepositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
     }
 
-    public static NoDisturbPresenter_Factory create(Provider<VerifyModel> noDisturbModelProvider, Provider<SetupView> noDisturbRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+    public static NoDisturbPresenter_Factory create(Provider<VerifyModel> noDisturbModelProvider, Provider<NoDisturbView> noDisturbRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
         return new NoDisturbPresenter_Factory(noDisturbModelProvider, noDisturbRepositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
     }
 
-    public static NoDisturbPresenter provideInstance(Provider<VerifyModel> noDisturbModelProvider, Provider<SetupView> noDisturbRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+    public static NoDisturbPresenter provideInstance(Provider<VerifyModel> noDisturbModelProvider, Provider<NoDisturbView> noDisturbRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
         // The two constructor values come first and the field writes follow, base-class handler
         // first. The presenter is not complete until this returns.
         NoDisturbPresenter presenter = new NoDisturbPresenter(noDisturbModelProvider.get(), noDisturbRepositoryProvider.get());

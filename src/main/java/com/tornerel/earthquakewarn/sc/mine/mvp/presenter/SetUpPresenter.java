@@ -13,7 +13,7 @@ import com.tornerel.baseproject.data.AccountManager;
 import com.tornerel.baseproject.data.entity.Version;
 import com.tornerel.baseproject.mvp.presenter.BasePresenter;
 import com.tornerel.baseproject.widget.AppUpdateDialog;
-import com.tornerel.earthquakewarn.sc.mvp.contract.LoginView;
+import com.tornerel.earthquakewarn.sc.mvp.contract.SetUpView;
 import com.tornerel.earthquakewarn.sc.mvp.contract.VersionModel;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class SetUpPresenter extends BasePresenter<VersionModel, LoginView> {
+public class SetUpPresenter extends BasePresenter<VersionModel, SetUpView> {
 
     RxErrorHandler errorHandler;
     Application application;
@@ -38,7 +38,7 @@ public class SetUpPresenter extends BasePresenter<VersionModel, LoginView> {
      */
     private String versionName = "";
 
-    public SetUpPresenter(VersionModel model, LoginView loginView) {
+    public SetUpPresenter(VersionModel model, SetUpView loginView) {
         super(model, loginView);
     }
 
@@ -52,15 +52,15 @@ public class SetUpPresenter extends BasePresenter<VersionModel, LoginView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     addDispose(disposable);
-                    mRootView.showTip("检测更新...");
+                    mRootView.showVersion("检测更新...");
                 })
-                .doOnError(throwable -> mRootView.showTip(versionName))
+                .doOnError(throwable -> mRootView.showVersion(versionName))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Version>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Version> response) {
                         // The checking text gives way first, so a new version's text stays.
-                        mRootView.showTip(versionName);
+                        mRootView.showVersion(versionName);
                         Version version = response.getData();
                         if (version != null) {
                             // A dialog appears only when the installed version code is strictly
@@ -69,7 +69,7 @@ public class SetUpPresenter extends BasePresenter<VersionModel, LoginView> {
                                 // The cast assumes the view's context is a FragmentActivity.
                                 new AppUpdateDialog((FragmentActivity) mRootView.getContext(), version)
                                         .showAtLocation(mRootView.getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
-                                mRootView.showTip("发现新版本 " + version.getVersionName());
+                                mRootView.showVersion("发现新版本 " + version.getVersionName());
                             } else
                                 mRootView.showMessage("已经是最新版本");
                         }
@@ -84,7 +84,7 @@ public class SetUpPresenter extends BasePresenter<VersionModel, LoginView> {
 
         // Runs on every resume, so the account shown follows whatever AccountManager currently
         // holds.
-        mRootView.onLoginSuccess(AccountManager.getInstance(mRootView.getActivity()).getAccount());
+        mRootView.showAccount(AccountManager.getInstance(mRootView.getActivity()).getAccount());
     }
 
     @Override
@@ -97,7 +97,7 @@ public class SetUpPresenter extends BasePresenter<VersionModel, LoginView> {
     void onCreate() {
         // Prefixes the installed version name, e.g. "2.1.0" becomes "v2.1.0".
         versionName = "v" + APKUtils.getInstance(mRootView.getActivity().getApplicationContext()).getApkVersionName();
-        mRootView.showTip(versionName);
+        mRootView.showVersion(versionName);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import com.tornerel.baseproject.mvp.presenter.BasePresenter_MembersInjector;
-import com.tornerel.earthquakewarn.sc.mvp.contract.LoginView;
+import com.tornerel.earthquakewarn.sc.mvp.contract.SetUpView;
 import com.tornerel.earthquakewarn.sc.mvp.contract.VersionModel;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SetUpPresenter_Factory implements Factory<SetUpPresenter> {
     private final Provider<VersionModel> setUpModelProvider;
 
-    private final Provider<LoginView> setUpRepositoryProvider;
+    private final Provider<SetUpView> setUpRepositoryProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class SetUpPresenter_Factory implements Factory<SetUpPresenter> {
     /**
      * Holds the Provider references without reading them. Resolution waits for get().
      */
-    public SetUpPresenter_Factory(Provider<VersionModel> setUpModelProvider, Provider<LoginView> setUpRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+    public SetUpPresenter_Factory(Provider<VersionModel> setUpModelProvider, Provider<SetUpView> setUpRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
         this.setUpModelProvider = setUpModelProvider;
         this.setUpRepositoryProvider = setUpRepositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -48,11 +48,11 @@ public final class SetUpPresenter_Factory implements Factory<SetUpPresenter> {
         return provideInstance(setUpModelProvider, setUpRepositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
     }
 
-    public static SetUpPresenter_Factory create(Provider<VersionModel> setUpModelProvider, Provider<LoginView> setUpRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+    public static SetUpPresenter_Factory create(Provider<VersionModel> setUpModelProvider, Provider<SetUpView> setUpRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
         return new SetUpPresenter_Factory(setUpModelProvider, setUpRepositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
     }
 
-    public static SetUpPresenter provideInstance(Provider<VersionModel> setUpModelProvider, Provider<LoginView> setUpRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+    public static SetUpPresenter provideInstance(Provider<VersionModel> setUpModelProvider, Provider<SetUpView> setUpRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
         // The order is constructor values, then the base-class handler, then SetUpPresenter's own
         // fields. Callers see the presenter only after all are set.
         SetUpPresenter presenter = new SetUpPresenter(setUpModelProvider.get(), setUpRepositoryProvider.get());

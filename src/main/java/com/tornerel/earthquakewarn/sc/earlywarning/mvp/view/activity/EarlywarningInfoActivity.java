@@ -55,7 +55,7 @@ import com.tornerel.earthquakewarn.sc.bean.Earlywarning;
 import com.tornerel.earthquakewarn.sc.earlywarning.mvp.presenter.EarlywarningInfoPresenter;
 import com.tornerel.earthquakewarn.sc.di.component.DaggerEarlywarningInfoComponent;
 import com.tornerel.earthquakewarn.sc.di.component.EarlywarningInfoComponent;
-import com.tornerel.earthquakewarn.sc.contract.MapView2;
+import com.tornerel.earthquakewarn.sc.contract.EarlywarningInfoView;
 import com.tornerel.earthquakewarn.sc.mqtt.CountdownManager;
 import com.tornerel.earthquakewarn.sc.mqtt.MqttManager;
 import com.tornerel.earthquakewarn.sc.utils.wechat.WechatShareModel;
@@ -66,7 +66,7 @@ import com.jess.arms.utils.Preconditions;
 /**
  * 预警信息页面
  */
-public class EarlywarningInfoActivity extends BaseActivity<EarlywarningInfoPresenter> implements MapView2 {
+public class EarlywarningInfoActivity extends BaseActivity<EarlywarningInfoPresenter> implements EarlywarningInfoView {
 
     @BindView(R.id.toolbar_left_img)
     ImageView toolbarLeftImg;

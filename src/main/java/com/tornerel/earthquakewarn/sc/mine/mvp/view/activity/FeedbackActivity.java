@@ -27,7 +27,7 @@ import com.tornerel.baseproject.utils.FileUtils;
 import com.tornerel.earthquakewarn.sc.app.PictureImageEngine;
 import com.tornerel.earthquakewarn.sc.di.component4.DaggerFeedbackComponent;
 import com.tornerel.earthquakewarn.sc.di.component4.FeedbackComponent;
-import com.tornerel.earthquakewarn.sc.mvp.contract.PageView;
+import com.tornerel.earthquakewarn.sc.mvp.contract.FeedbackView;
 import com.tornerel.earthquakewarn.sc.mine.mvp.presenter.FeedbackPresenter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.Preconditions;
@@ -42,7 +42,7 @@ import java.util.List;
 /**
  * @类 描 述: 意见反馈
  */
-public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements PageView {
+public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements FeedbackView {
     @BindView(R.id.toolbar_left_img)
     ImageView toolbarLeftImg;
     @BindView(R.id.toolbar_back)
@@ -132,7 +132,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
      * no button was ever checked.
      */
     @Override
-    public int getLayoutId() {
+    public int getFeedbackType() {
         switch (rgFeedback.getCheckedRadioButtonId()) {
             case R.id.rb_one:
                 feedbackType = 1;
@@ -157,7 +157,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     }
 
     /**
-     * Type stored by the last getLayoutId call; 0 until a checked button has been read.
+     * Type stored by the last getFeedbackType call; 0 until a checked button has been read.
      */
     int feedbackType = 0;
     /**
@@ -165,7 +165,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
      * refills it.
      */
     @Override
-    public List<String> getCityList() {
+    public List<String> getImagePaths() {
         return imagePaths;
     }
 

@@ -21,12 +21,12 @@ import com.tornerel.baseproject.R;
 import com.tornerel.baseproject.mvp.activity.BaseActivity;
 import com.tornerel.earthquakewarn.sc.di.component4.DaggerFocusCityComponent;
 import com.tornerel.earthquakewarn.sc.di.component4.FocusCityComponent;
-import com.tornerel.earthquakewarn.sc.mvp.contract.ProgressView;
+import com.tornerel.earthquakewarn.sc.mvp.contract.FocusCityView;
 import com.tornerel.earthquakewarn.sc.mine.mvp.presenter.FocusCityPresenter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.Preconditions;
 
-public class FocusCityActivity extends BaseActivity<FocusCityPresenter> implements ProgressView {
+public class FocusCityActivity extends BaseActivity<FocusCityPresenter> implements FocusCityView {
     @BindView(R.id.toolbar_left_img)
     ImageView toolbarLeftImg;
     @BindView(R.id.toolbar_back)
@@ -69,10 +69,10 @@ public class FocusCityActivity extends BaseActivity<FocusCityPresenter> implemen
     }
 
     @Override
-    public void showDialog(String titleCity, String permissionName) {
-        tvAttentionCity.setText(titleCity);
-        tvPermission.setText(permissionName);
-        tvPermission.setVisibility(TextUtils.isEmpty(permissionName) ? View.GONE : View.VISIBLE);
+    public void showLocatedCity(String city, String permissionHint) {
+        tvAttentionCity.setText(city);
+        tvPermission.setText(permissionHint);
+        tvPermission.setVisibility(TextUtils.isEmpty(permissionHint) ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -84,8 +84,8 @@ public class FocusCityActivity extends BaseActivity<FocusCityPresenter> implemen
     }
 
     @Override
-    public void setButtonEnabled(boolean enable) {
-        tvHint.setVisibility(enable ? View.VISIBLE : View.GONE);
+    public void setHintVisible(boolean visible) {
+        tvHint.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -93,9 +93,9 @@ public class FocusCityActivity extends BaseActivity<FocusCityPresenter> implemen
     }
 
     @Override
-    public void setLoadingVisible(boolean search) {
-        llCityAdd.setVisibility(search ? View.VISIBLE : View.GONE);
-        llCityOne.setVisibility(search ? View.GONE : View.VISIBLE);
+    public void setAddCityVisible(boolean visible) {
+        llCityAdd.setVisibility(visible ? View.VISIBLE : View.GONE);
+        llCityOne.setVisibility(visible ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -109,8 +109,8 @@ public class FocusCityActivity extends BaseActivity<FocusCityPresenter> implemen
     }
 
     @Override
-    public void showError(String errorMsg) {
-        tvAttentionCityOne.setText(errorMsg);
+    public void showAttentionCity(String city) {
+        tvAttentionCityOne.setText(city);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.tornerel.baseproject.R;
 import com.tornerel.baseproject.mvp.activity.BaseActivity;
 import com.tornerel.earthquakewarn.sc.di.component4.DaggerNoDisturbComponent;
 import com.tornerel.earthquakewarn.sc.di.component4.NoDisturbComponent;
-import com.tornerel.earthquakewarn.sc.mvp.contract.SetupView;
+import com.tornerel.earthquakewarn.sc.mvp.contract.NoDisturbView;
 import com.tornerel.earthquakewarn.sc.mine.mvp.presenter.NoDisturbPresenter;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
 import com.tornerel.earthquakewarn.sc.widget.SwitchButton;
@@ -31,7 +31,7 @@ import com.jess.arms.di.component.AppComponent;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-public class NoDisturbActivity extends BaseActivity<NoDisturbPresenter> implements SetupView {
+public class NoDisturbActivity extends BaseActivity<NoDisturbPresenter> implements NoDisturbView {
     @BindView(R.id.toolbar_left_img)
     ImageView toolbarLeftImg;
     @BindView(R.id.toolbar_back)
@@ -78,20 +78,14 @@ public class NoDisturbActivity extends BaseActivity<NoDisturbPresenter> implemen
     public void showLoading() {
     }
 
-    /**
-     * Writes into the end time text, despite the method name.
-     */
     @Override
-    public void showAppVersion(String appVersion) {
-        tvEndTime.setText(appVersion);
+    public void showEndTime(String endTime) {
+        tvEndTime.setText(endTime);
     }
 
-    /**
-     * Writes into the start time text, despite the method name.
-     */
     @Override
-    public void showToastMessage(String toastMessage) {
-        tvStartTime.setText(toastMessage);
+    public void showStartTime(String startTime) {
+        tvStartTime.setText(startTime);
     }
 
     @Override
@@ -199,19 +193,13 @@ public class NoDisturbActivity extends BaseActivity<NoDisturbPresenter> implemen
         mTimePickerDialog.show();
     }
 
-    /**
-     * Returns the trimmed start time text, not a password.
-     */
     @Override
-    public String getPassword() {
+    public String getStartTime() {
         return tvStartTime.getText().toString().trim();
     }
 
-    /**
-     * Returns the trimmed end time text, not an SMS code.
-     */
     @Override
-    public String getSmsCode() {
+    public String getEndTime() {
         return tvEndTime.getText().toString().trim();
     }
 

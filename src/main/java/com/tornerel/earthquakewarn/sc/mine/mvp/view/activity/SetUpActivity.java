@@ -25,7 +25,7 @@ import com.tornerel.baseproject.mvp.activity.BaseActivity;
 import com.tornerel.earthquakewarn.sc.di.component4.DaggerSetUpComponent;
 import com.tornerel.earthquakewarn.sc.di.component4.SetUpComponent;
 import com.tornerel.earthquakewarn.sc.mine.mvp.presenter.SetUpPresenter;
-import com.tornerel.earthquakewarn.sc.mvp.contract.LoginView;
+import com.tornerel.earthquakewarn.sc.mvp.contract.SetUpView;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
 import com.tornerel.earthquakewarn.sc.utils.wechat.WechatShareTools;
 import com.tornerel.earthquakewarn.sc.web.WebActivity;
@@ -37,7 +37,7 @@ import com.jess.arms.utils.Preconditions;
  * 设置
  */
 
-public class SetUpActivity extends BaseActivity<SetUpPresenter> implements LoginView {
+public class SetUpActivity extends BaseActivity<SetUpPresenter> implements SetUpView {
     @BindView(R.id.toolbar_left_img)
     ImageView toolbarLeftImg;
     @BindView(R.id.toolbar_back)
@@ -100,7 +100,7 @@ public class SetUpActivity extends BaseActivity<SetUpPresenter> implements Login
         toolbarTitle.setText(2131820805);
         // This runs on every resume, so the logout button follows a login or logout made on
         // another screen.
-        onLoginSuccess(AccountManager.getInstance(this).getAccount());
+        showAccount(AccountManager.getInstance(this).getAccount());
     }
 
     @Override
@@ -114,7 +114,7 @@ public class SetUpActivity extends BaseActivity<SetUpPresenter> implements Login
     }
 
     @Override
-    public void showTip(String version) {
+    public void showVersion(String version) {
         tvVersion.setText(version);
     }
 
@@ -142,7 +142,7 @@ public class SetUpActivity extends BaseActivity<SetUpPresenter> implements Login
     }
 
     @Override
-    public void onLoginSuccess(Account account) {
+    public void showAccount(Account account) {
         // The account argument is ignored; visibility depends only on the stored login state.
         if (AccountManager.getInstance(this).isLogin()) {
             btnLogout.setVisibility(View.VISIBLE);

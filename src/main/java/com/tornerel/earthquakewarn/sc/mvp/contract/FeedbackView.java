@@ -9,12 +9,12 @@ import java.util.List;
 /**
  * View contract. PermissionModule requires getActivity() to return a FragmentActivity.
  */
-public interface PageView extends BaseView {
-    int getLayoutId();
+public interface FeedbackView extends BaseView {
+    int getFeedbackType();
 
     Activity getActivity();
 
-    List<String> getCityList();
+    List<String> getImagePaths();
 
     String getPhone();
 

@@ -12,7 +12,7 @@ import com.tornerel.earthquakewarn.sc.bean.Earlywarning;
 /**
  * View contract for a map screen that shows one warning at a time.
  */
-public interface MapView2 extends BaseView {
+public interface EarlywarningInfoView extends BaseView {
 
     void showEarlywarning(Earlywarning list);
 

@@ -14,7 +14,7 @@ import java.util.Map;
  * Account fields go in as a String-to-Object map for both fetch and update. logout takes the token
  * string and returns an untyped BaseResponse. updateAccount yields a String payload.
  */
-public interface MineModel2 extends IModel {
+public interface AccountModel extends IModel {
     Observable<BaseResponse<PolicyBean>> getPolicy();
 
     Observable<BaseResponse> logout(String token);

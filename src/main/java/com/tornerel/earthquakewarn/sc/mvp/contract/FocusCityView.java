@@ -7,14 +7,14 @@ import com.tornerel.baseproject.mvp.view.BaseView;
 /**
  * View contract. FragmentPermissionModule requires getActivity() to return a FragmentActivity.
  */
-public interface ProgressView extends BaseView {
-    void setButtonEnabled(boolean enabled);
+public interface FocusCityView extends BaseView {
+    void setHintVisible(boolean visible);
 
-    void setLoadingVisible(boolean visible);
+    void setAddCityVisible(boolean visible);
 
-    void showError(String error);
+    void showAttentionCity(String city);
 
-    void showDialog(String title, String message);
+    void showLocatedCity(String city, String permissionHint);
 
     Activity getActivity();
 }
