@@ -41,32 +41,32 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
         Timber.tag("Catch-Error").d(t.getMessage());
         String msg ;
         if (t instanceof UnknownHostException) {
-            msg = ("网络不可用");
+            msg = "网络不可用";
         } else if (t instanceof SocketTimeoutException) {
-            msg = ("请求网络超时");
+            msg = "请求网络超时";
         } else if (t instanceof SocketException) {
-            msg = ("网络异常");
+            msg = "网络异常";
         } else if (t instanceof HttpException) {
             HttpException httpException = (HttpException) t;
             msg = convertStatusCode(httpException);
         } else if (t instanceof JsonParseException || t instanceof ParseException || t instanceof JSONException
                 || t instanceof JsonIOException) {
-            msg = ("数据解析错误");
+            msg = "数据解析错误";
         } else {
-            msg = ("未知错误");
+            msg = "未知错误";
         }
         return msg;
     }
     private static String convertStatusCode(HttpException httpException) {
         String msg;
         if (httpException.code() == 500) {
-            msg = ("服务器发生错误");
+            msg = "服务器发生错误";
         } else if (httpException.code() == 404) {
-            msg = ("请求地址不存在");
+            msg = "请求地址不存在";
         } else if (httpException.code() == 403) {
-            msg = ("请求被服务器拒绝");
+            msg = "请求被服务器拒绝";
         } else if (httpException.code() == 307) {
-            msg = ("请求被重定向到其他页面");
+            msg = "请求被重定向到其他页面";
         } else {
             msg = httpException.message();
         }

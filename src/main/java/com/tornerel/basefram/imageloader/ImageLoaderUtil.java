@@ -133,13 +133,13 @@ public class ImageLoaderUtil {
 
 
     /**
-     * This is the same as loadFromType(ctx, iview, strUrl, radius, 3).
+     * This is the same as loadFromType(ctx, iview, strUrl, radius, ImageConfig.SCALE_MODE_FIT_CENTER).
      */
     static public void loadFromFitCenterWithRadius(Context ctx, final ImageView iview,
                                                    String strUrl, int radius) {
         ImageConfigImpl config = ImageConfigImpl.builder().context(ctx)
                 .imageView(iview).radius(radius).url(strUrl)
-                .scaleMode(3).build();
+                .scaleMode(ImageConfig.SCALE_MODE_FIT_CENTER).build();
         loadImg(config);
     }
 
@@ -167,7 +167,7 @@ public class ImageLoaderUtil {
                 .isOverride(true)
                 .width(overRideWidth)
                 .height(overRideHeight)
-                .scaleMode(1).radius(radius).build();
+                .scaleMode(ImageConfig.SCALE_MODE_CENTER_CROP).radius(radius).build();
         loadImg(config);
     }
 
@@ -181,7 +181,7 @@ public class ImageLoaderUtil {
     public static void loadFromCenterCrop(Context ctx, ImageView iview, String strUrl, int radiusSize) {
         ImageConfigImpl config = ImageConfigImpl.builder().context(ctx)
                 .imageView(iview).radius(radiusSize).url(strUrl)
-                .scaleMode(2).build();
+                .scaleMode(ImageConfig.SCALE_MODE_CENTER_INSIDE).build();
         loadImg(config);
     }
 
@@ -232,10 +232,10 @@ public class ImageLoaderUtil {
     }
 
     /**
-     * This delegates with scaleMode 3, so this overload never leaves the builder default.
+     * This delegates with SCALE_MODE_FIT_CENTER, so this overload never leaves the builder default.
      */
     public static void load(Context context, int resId, ImageView img) {
-        load(context, resId, img, 3);
+        load(context, resId, img, ImageConfig.SCALE_MODE_FIT_CENTER);
     }
 
     public static void load(Context context, int resId, ImageView img, int scaleMode) {

@@ -18,7 +18,7 @@ public class ApiUtil {
 
     public static void removeGlobalLayoutListener(ViewTreeObserver observer, ViewTreeObserver.OnGlobalLayoutListener listener) {
         // Below API 16 only the older, differently spelled removal method is called.
-        if (compareApiHigherE(16)) {
+        if (compareApiHigherE(Build.VERSION_CODES.JELLY_BEAN)) {
             observer.removeOnGlobalLayoutListener(listener);
         } else {
             observer.removeGlobalOnLayoutListener(listener);

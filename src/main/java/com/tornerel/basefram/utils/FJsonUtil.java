@@ -54,8 +54,7 @@ public class FJsonUtil {
      */
     public static JSONObject getObject(String jsonString) {
         try {
-            JSONObject jsonObject = JSON.parseObject(jsonString);
-            return jsonObject;
+            return JSON.parseObject(jsonString);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -67,8 +66,7 @@ public class FJsonUtil {
      */
     public static <T> T getObject(String jsonString, Class<T> cls) {
         try {
-            T t = JSON.parseObject(jsonString, cls);
-            return t;
+            return JSON.parseObject(jsonString, cls);
         } catch (JSONException e) {
             e.printStackTrace();
         }

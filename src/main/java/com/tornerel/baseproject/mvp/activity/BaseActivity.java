@@ -43,7 +43,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends com.jess.arm
     protected void onDestroy() {
         // The presenter is told before the event unregister and before super.onDestroy.
         if (mPresenter instanceof BasePresenter) {
-            ((BasePresenter) mPresenter).onFragmentViewDestroyed();
+            mPresenter.onFragmentViewDestroyed();
         }
         if (isRegisterEvent()) {
             EventBusUtil.unRegister(this);
@@ -70,7 +70,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends com.jess.arm
                 return;
             }
             if (mPresenter instanceof BasePresenter) {
-                ((BasePresenter) mPresenter).receiveEvent(event);
+                mPresenter.receiveEvent(event);
             }
             receiveEvent(event);
         } catch (Exception e) {

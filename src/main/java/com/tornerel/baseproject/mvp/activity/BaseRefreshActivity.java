@@ -111,10 +111,10 @@ public abstract class BaseRefreshActivity<P extends BaseRefreshPresenter> extend
     }
 
     /**
-     * Needs mPresenter injected and of type BaseRefreshPresenter, or the cast or the call fails.
+     * Needs mPresenter injected, or the call fails.
      */
     public QueryParams getQueryParams() {
-        return ((BaseRefreshPresenter) mPresenter).getQuery();
+        return mPresenter.getQuery();
     }
 
     @Override
@@ -141,12 +141,12 @@ public abstract class BaseRefreshActivity<P extends BaseRefreshPresenter> extend
      */
     @Override
     public void onRequestRefreshData() {
-        ((BaseRefreshPresenter) mPresenter).requestRefreshData();
+        mPresenter.requestRefreshData();
     }
 
     @Override
     public void onRequestLoadMoreData() {
-        ((BaseRefreshPresenter) mPresenter).requestLoadMoreData();
+        mPresenter.requestLoadMoreData();
     }
 
     protected SmartRefreshLayout getRefreshFrame() {

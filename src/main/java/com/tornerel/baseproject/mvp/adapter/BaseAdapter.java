@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tornerel.baseproject.mvp.util.AdapterHelpUtil;
+import com.tornerel.baseproject.mvp.RecycleViewConstants.AdapterStatus;
 
 import java.util.List;
 
@@ -54,7 +55,7 @@ public abstract class BaseAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder>
         // its empty status.
         super.remove(position);
         if(getDataSize() == 0) {
-            AdapterHelpUtil.toggleEmptyStatus(this, 0);
+            AdapterHelpUtil.toggleEmptyStatus(this, AdapterStatus.EMPTY);
         }
     }
 
@@ -75,7 +76,7 @@ public abstract class BaseAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder>
         super.setNewData(data);
         // A null list and an empty list both count as empty.
         if(null == data || data.isEmpty()){
-            AdapterHelpUtil.toggleEmptyStatus(this, 0);
+            AdapterHelpUtil.toggleEmptyStatus(this, AdapterStatus.EMPTY);
         }
     }
 }

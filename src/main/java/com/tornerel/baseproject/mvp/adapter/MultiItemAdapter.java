@@ -5,6 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.tornerel.baseproject.mvp.util.AdapterHelpUtil;
+import com.tornerel.baseproject.mvp.RecycleViewConstants.AdapterStatus;
 
 import java.util.List;
 
@@ -60,7 +61,7 @@ public class MultiItemAdapter<T extends MultiItemEntity> extends BaseMultiItemQu
         // its empty status.
         super.remove(position);
         if(getDataSize() == 0) {
-            AdapterHelpUtil.toggleEmptyStatus(this, 0);
+            AdapterHelpUtil.toggleEmptyStatus(this, AdapterStatus.EMPTY);
         }
     }
 
@@ -79,7 +80,7 @@ public class MultiItemAdapter<T extends MultiItemEntity> extends BaseMultiItemQu
         super.setNewData(data);
         // A null list and an empty list both count as empty.
         if(null == data || data.isEmpty()){
-            AdapterHelpUtil.toggleEmptyStatus(this, 0);
+            AdapterHelpUtil.toggleEmptyStatus(this, AdapterStatus.EMPTY);
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.entity.SectionEntity;
 import com.tornerel.baseproject.mvp.util.AdapterHelpUtil;
+import com.tornerel.baseproject.mvp.RecycleViewConstants.AdapterStatus;
 
 import java.util.List;
 
@@ -64,7 +65,7 @@ public class SectionAdapter<T extends SectionEntity> extends BaseSectionQuickAda
         // switches the adapter to its empty status.
         super.remove(position);
         if(getDataSize() == 0) {
-            AdapterHelpUtil.toggleEmptyStatus(this, 0);
+            AdapterHelpUtil.toggleEmptyStatus(this, AdapterStatus.EMPTY);
         }
     }
 
@@ -83,7 +84,7 @@ public class SectionAdapter<T extends SectionEntity> extends BaseSectionQuickAda
         super.setNewData(data);
         // A null list and an empty list both count as empty.
         if(null == data || data.isEmpty()){
-            AdapterHelpUtil.toggleEmptyStatus(this, 0);
+            AdapterHelpUtil.toggleEmptyStatus(this, AdapterStatus.EMPTY);
         }
     }
 

@@ -149,7 +149,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends com.jess.arm
         }
         //P 為 BasePresenter 時通知其 Fragment 視圖已銷毀
         if (mPresenter instanceof BasePresenter) {
-            ((BasePresenter) mPresenter).onFragmentViewDestroyed();
+            mPresenter.onFragmentViewDestroyed();
         }
         super.onDestroyView();
     }
@@ -276,7 +276,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends com.jess.arm
                 return;
             }
             if (mPresenter instanceof BasePresenter) {
-                ((BasePresenter) mPresenter).receiveEvent(event);
+                mPresenter.receiveEvent(event);
             }
             receiveEvent(event);
         } catch (Exception e) {

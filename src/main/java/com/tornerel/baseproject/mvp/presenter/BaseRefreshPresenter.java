@@ -8,6 +8,7 @@ import com.tornerel.baseproject.mvp.QueryParams;
 import com.tornerel.baseproject.mvp.util.AdapterHelpUtil;
 import com.tornerel.baseproject.mvp.view.BaseRefreshView;
 import com.tornerel.baseproject.network.exception.ApiException;
+import com.tornerel.baseproject.mvp.RecycleViewConstants.AdapterStatus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +67,7 @@ public abstract class BaseRefreshPresenter<M extends IModel, V extends BaseRefre
         if (refresh) {
             adapter.setNewData(list);
             if (list.isEmpty()) {
-                AdapterHelpUtil.toggleEmptyStatus(adapter, 0);
+                AdapterHelpUtil.toggleEmptyStatus(adapter, AdapterStatus.EMPTY);
             }
             mRootView.refreshComplete();
         } else {

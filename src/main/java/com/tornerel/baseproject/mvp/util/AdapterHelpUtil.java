@@ -6,6 +6,7 @@ import android.view.ViewTreeObserver;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tornerel.baseproject.R;
+import com.tornerel.baseproject.mvp.RecycleViewConstants.AdapterStatus;
 
 public class AdapterHelpUtil {
 
@@ -34,7 +35,7 @@ public class AdapterHelpUtil {
     }
 
     /**
-     * status: 0 = nothing, 1 = loading, 2 = failed
+     * status: AdapterStatus.EMPTY, LOADING or FAILED
      */
     public static void toggleEmptyStatus(BaseQuickAdapter adapter, int status){
         // Does nothing without an empty view. All three panel ids must be present in the empty
@@ -45,17 +46,17 @@ public class AdapterHelpUtil {
             View emptyNothing = adapter.getEmptyView().findViewById(R.id.ly_empty_noting);
             // Exactly one panel is shown for status 0, 1 or 2, and any other value hides all
             // three. INVISIBLE keeps each panel's space, so the layout does not shift.
-            if (status == 2){
+            if (status == AdapterStatus.FAILED){
                 emptyFailed.setVisibility(View.VISIBLE);
             } else {
                 emptyFailed.setVisibility(View.INVISIBLE);
             }
-            if (status == 1){
+            if (status == AdapterStatus.LOADING){
                 emptyLoading.setVisibility(View.VISIBLE);
             }else {
                 emptyLoading.setVisibility(View.INVISIBLE);
             }
-            if (status == 0){
+            if (status == AdapterStatus.EMPTY){
                 emptyNothing.setVisibility(View.VISIBLE);
             }else {
                 emptyNothing.setVisibility(View.INVISIBLE);

@@ -10,6 +10,7 @@ import com.tornerel.baseproject.R;
 import com.tornerel.baseproject.mvp.IRefresh;
 import com.tornerel.baseproject.mvp.adapter.AdapterEmpty;
 import com.tornerel.baseproject.mvp.view.BaseRefreshView;
+import com.tornerel.baseproject.mvp.RecycleViewConstants.AdapterStatus;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.api.ScrollBoundaryDecider;
@@ -31,7 +32,7 @@ public class RefreshHelpUtil implements IRefresh, OnRefreshListener, ScrollBound
     private int fake_load = 2;
 
     /**
-     * Load more is turned off unless fake is fake_load. The frame gets d(false) unless fake is
+     * Load more is turned off unless fake is fake_load. The frame gets setEnableRefresh(false) unless fake is
      * fake_refresh. fake_manual does both.
      */
     private void fakeDisableFrame(int fake) {
@@ -130,7 +131,7 @@ public class RefreshHelpUtil implements IRefresh, OnRefreshListener, ScrollBound
     private void manualRefresh() {
         fakeDisableFrame(fake_manual);
         // show the loading state in the empty view
-        toggleEmptyStatus(1);
+        toggleEmptyStatus(AdapterStatus.LOADING);
         getInteract().onRequestRefreshData();
     }
 
@@ -205,7 +206,7 @@ public class RefreshHelpUtil implements IRefresh, OnRefreshListener, ScrollBound
         if (getFrame() != null)
             getFrame().finishRefresh();
         // Shows the failed panel, whose retry button starts a manual refresh.
-        toggleEmptyStatus(2);
+        toggleEmptyStatus(AdapterStatus.FAILED);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
+import com.tornerel.baseproject.Config;
 import com.tornerel.baseproject.ServerHost;
 import com.tornerel.baseproject.data.AccountManager;
 import com.tornerel.earthquakewarn.sc.login.mvp.view.activity.LoginActivity;
@@ -34,7 +35,7 @@ public class AppLifecycleImpl implements AppLifecycles {
 
     @Override
     public void onCreate(Application application) {
-        this.sApplication = application;
+        sApplication = application;
 
         //开启高级模式
         RetrofitUrlManager.getInstance().startAdvancedModel(ServerHost.of("http://203.0.113.10:8002/"));
@@ -44,9 +45,9 @@ public class AppLifecycleImpl implements AppLifecycles {
         // 账号失效时清除账号并回到登录页
         AppManager.getAppManager().setHandleListener((type, message) -> {
             switch (message.what) {
-                case 997:
-                case 998:
-                case 995:
+                case Config.TOKEN_INVALID:
+                case Config.TOKEN_INVALIDI:
+                case Config.TOKEN_INVALID2:
                     AccountManager.getInstance(application).clearAccount();
                     Activity topActivity = AppManager.getAppManager().getTopActivity();
                     if (topActivity != null) {
@@ -55,7 +56,7 @@ public class AppLifecycleImpl implements AppLifecycles {
                         topActivity.finish();
                     }
                     break;
-                case 20:
+                case Config.REPEAT_LOGIN:
                     AccountManager.getInstance(application).clearAccount();
                     Activity currentActivity = AppManager.getAppManager().getTopActivity();
                     if (currentActivity != null) {

@@ -9,7 +9,6 @@ import com.tornerel.basefram.imageloader.GlideImageLoader;
 import com.tornerel.baseproject.GlobalHttpHandlerImpl;
 import com.tornerel.baseproject.ResponseErrorListenerImpl;
 import com.tornerel.baseproject.ServerHost;
-import com.jess.arms.di.module.AppModule;
 import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.integration.ConfigModule;
@@ -31,22 +30,22 @@ public class GlobalConfiguration implements ConfigModule {
         builder.imageLoaderStrategy(new GlideImageLoader());
         builder.globalHttpHandler(new GlobalHttpHandlerImpl(context));
         builder.responseErrorListener(new ResponseErrorListenerImpl());//用于处理所有网络请求
-        builder.gsonConfiguration((AppModule.GsonConfiguration) (context1, builder1) -> {
-            builder1.serializeNulls();
-            builder1.enableComplexMapKeySerialization();
+        builder.gsonConfiguration((appContext, gsonBuilder) -> {
+            gsonBuilder.serializeNulls();
+            gsonBuilder.enableComplexMapKeySerialization();
         });
-        builder.retrofitConfiguration((com.jess.arms.di.module.ClientModule.RetrofitConfiguration) (context11, builder12) -> {
+        builder.retrofitConfiguration((appContext, retrofitBuilder) -> {
         });
-        builder.okhttpConfiguration((com.jess.arms.di.module.ClientModule.OkhttpConfiguration) (context13, builder13) -> {
+        builder.okhttpConfiguration((appContext, okhttpBuilder) -> {
             //okhttp
-            builder13.readTimeout(15L, TimeUnit.SECONDS);
-            builder13.writeTimeout(15L, TimeUnit.SECONDS);
+            okhttpBuilder.readTimeout(15L, TimeUnit.SECONDS);
+            okhttpBuilder.writeTimeout(15L, TimeUnit.SECONDS);
             //核心代码
-            RetrofitUrlManager.getInstance().with(builder13);
+            RetrofitUrlManager.getInstance().with(okhttpBuilder);
 
         });
-        builder.rxCacheConfiguration((context12, builder14) -> {
-            builder14.useExpiredDataIfLoaderNotAvailable(true);
+        builder.rxCacheConfiguration((appContext, rxCacheBuilder) -> {
+            rxCacheBuilder.useExpiredDataIfLoaderNotAvailable(true);
             return null;
         });
 

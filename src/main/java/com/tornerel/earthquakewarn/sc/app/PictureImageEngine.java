@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.ImageViewTarget;
+import com.tornerel.basefram.imageloader.ImageConfig;
 import com.tornerel.basefram.imageloader.ImageConfigImpl;
 import com.tornerel.basefram.imageloader.ImageLoaderUtil;
 import com.tornerel.earthquakewarn.sc.R;
@@ -43,7 +44,7 @@ public class PictureImageEngine implements ImageEngine {
                 .context(context)
                 .url(url)
                 .imageView(imageView)
-                .imgType(2)
+                .imgType(ImageConfig.TYPE_GIF)
                 .build());
     }
 
@@ -110,7 +111,7 @@ public class PictureImageEngine implements ImageEngine {
                 .height(180)
                 .radius(8)
                 .sizeMultiplier(0.5f)
-                .imgType(1)
+                .imgType(ImageConfig.TYPE_BITMAP)
                 .placeholder(R.drawable.picture_image_placeholder)
                 .build());
     }
@@ -130,7 +131,7 @@ public class PictureImageEngine implements ImageEngine {
                 .imageView(imageView)
                 .width(200)
                 .height(200)
-                .imgType(1)
+                .imgType(ImageConfig.TYPE_BITMAP)
                 .placeholder(R.drawable.picture_image_placeholder)
                 .build());
     }
