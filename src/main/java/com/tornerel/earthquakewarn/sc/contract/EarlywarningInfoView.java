@@ -17,29 +17,29 @@ public interface EarlywarningInfoView extends BaseView {
     void showEarlywarning(Earlywarning list);
 
 
-    Earlywarning getSelectedEarlywarning();
+    Earlywarning getEarlywarning();
 
     /**
-     * Pairs with getSelectedEarlywarning and selectPosition, which all use the same index.
+     * The "type" extra: 0 unless a push opened the screen, 1 through its notification, 2 directly.
      */
-    int getSelectedIndex();
+    int getType();
 
     Marker addMarker(LatLng latLng, String info);
 
     Circle addCircle(CircleOptions options);
 
-    void setLoadingEnabled(boolean refreshEnabled);
+    void setAgainEnabled(boolean enabled);
 
     void showTip(String msg);
 
-    void selectPosition(int index);
+    void showCountdown(int countdown);
 
-    void clearMarkers();
+    void moveCameraToWarning();
 
     /**
      * Exposes the hosting Activity to presenters.
      */
     Activity getActivity();
 
-    void refreshMap();
+    void sendReceipt();
 }

@@ -14,7 +14,7 @@ import com.tornerel.earthquakewarn.sc.bean.Earlywarninglist;
  * View contract for the warning list and its map, with items addressed by int index.
  */
 public interface EarlywarningView extends BaseView {
-    void showRange(int first, int last);
+    void showCountdown(int countdown, int position);
 
     void showEarlywarninglist(Earlywarninglist list);
 
@@ -36,5 +36,5 @@ public interface EarlywarningView extends BaseView {
 
     void selectPosition(int index);
 
-    void setRefreshing(boolean refreshing);
+    void setAgainEnabled(boolean enabled);
 }

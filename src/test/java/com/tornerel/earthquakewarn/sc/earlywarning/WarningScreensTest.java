@@ -203,7 +203,7 @@ public class WarningScreensTest extends AppTest {
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
         EarlywarningInfoActivity alert = launch(EarlywarningInfoActivity.class,
                 new Intent(app, EarlywarningInfoActivity.class).putExtra("earlywarn", warning).putExtra("type", 2));
-        assertEquals("api/share/earlywarning?id=3", alert.getSelectedEarlywarning().getShareURL());
+        assertEquals("api/share/earlywarning?id=3", alert.getEarlywarning().getShareURL());
         idle(5500);
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
     }

@@ -69,7 +69,7 @@ public final class DaggerEarlywarningInfoComponent implements EarlywarningInfoCo
 
     private EarlywarningInfoActivity injectEarlywarningInfoActivity(EarlywarningInfoActivity instance) {
         com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, earlywarningInfoPresenterProvider.get());
-        EarlywarningInfoActivity_MembersInjector.injectPosition(instance, typeProvider.get());
+        EarlywarningInfoActivity_MembersInjector.injectType(instance, typeProvider.get());
         EarlywarningInfoActivity_MembersInjector.injectEarlywarning(instance, earlywarningProvider.get());
         EarlywarningInfoActivity_MembersInjector.injectShareModel(instance, wechatShareModelProvider.get());
         return instance;

@@ -3,8 +3,8 @@ package com.tornerel.earthquakewarn.sc.di.component;
 import android.app.Application;
 
 import com.jess.arms.di.component.AppComponent;
-import com.tornerel.earthquakewarn.sc.contract.EarlywarningPageModel;
-import com.tornerel.earthquakewarn.sc.contract.PagedListView;
+import com.tornerel.earthquakewarn.sc.contract.PushScopeModel;
+import com.tornerel.earthquakewarn.sc.contract.EqScopeView;
 import com.tornerel.earthquakewarn.sc.earlywarning.mvp.model.EqScopeModelFactory;
 import com.tornerel.earthquakewarn.sc.earlywarning.mvp.presenter.EqScopePresenter;
 import com.tornerel.earthquakewarn.sc.earlywarning.mvp.presenter.EqScopePresenter_Factory;
@@ -21,7 +21,7 @@ public final class DaggerEqScopeComponent implements EqScopeComponent {
     private DaggerEqScopeComponent(Builder builder) {
         final AppComponent appComponent = builder.appComponent;
         Provider<Application> applicationProvider = appComponent::application;
-        Provider<EarlywarningPageModel> modelProvider = dagger.internal.DoubleCheck.provider(
+        Provider<PushScopeModel> modelProvider = dagger.internal.DoubleCheck.provider(
                 (Provider) EqScopeModelFactory.create(appComponent::repositoryManager, appComponent::gson, applicationProvider));
         this.eqScopePresenterProvider = dagger.internal.DoubleCheck.provider(EqScopePresenter_Factory.create(
                 modelProvider, dagger.internal.InstanceFactory.create(builder.view), appComponent::rxErrorHandler, applicationProvider));
@@ -37,12 +37,12 @@ public final class DaggerEqScopeComponent implements EqScopeComponent {
     }
 
     private static final class Builder implements EqScopeComponent.Builder {
-        private PagedListView view;
+        private EqScopeView view;
 
         private AppComponent appComponent;
 
         @Override
-        public Builder setModule(PagedListView view) {
+        public Builder setModule(EqScopeView view) {
             this.view = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }
@@ -59,7 +59,7 @@ public final class DaggerEqScopeComponent implements EqScopeComponent {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
-                throw new IllegalStateException(PagedListView.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(EqScopeView.class.getCanonicalName() + " must be set");
             }
             return new DaggerEqScopeComponent(this);
         }

@@ -14,11 +14,11 @@ import java.util.List;
  */
 public interface BulletinMapView extends BaseView {
 
-    void moveCamera(LatLng target, double zoom);
+    void moveCamera(LatLng target, double magnitude);
 
     Marker addMarker(LatLng target);
 
-    void clearMap();
+    void resetZoom();
 
     void showBulletin(Bulletin bulletin);
 

@@ -17,6 +17,6 @@ public interface BulletinModel extends com.jess.arms.mvp.IModel {
 
     Observable<BaseResponse<List<ProductTag>>> getProductTags(String bulletinId);
 
-    Observable<BaseResponse<Bulletin>> getBulletinDetail(String param, String bulletinId);
+    Observable<BaseResponse<Bulletin>> getBulletinDetail(String id, String eventId);
 
 }

@@ -8,7 +8,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -75,8 +74,6 @@ public class ProductPopupWindow extends PopupWindow implements View.OnClickListe
 
 
         //可弹出窗口宽度
-        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        int screenWidthPixels = wm.getDefaultDisplay().getWidth();
 
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         //可弹出窗口高度

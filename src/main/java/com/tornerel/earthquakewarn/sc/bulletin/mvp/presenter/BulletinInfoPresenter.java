@@ -68,24 +68,6 @@ public class BulletinInfoPresenter extends BasePresenter<BulletinModel, Bulletin
 
     public BulletinInfoPresenter(BulletinModel bulletinModel, BulletinMapView bulletinView) {
         super(bulletinModel, bulletinView);
-        String[] intensityColors = new String[]{
-                "white", "blue",
-                "#749bf4",
-                "#447af4",
-                "#f8d221", "#fbb437",
-                "#fb8f37", "#fb7837",
-                "#fb4a37", "#fb4a37", "#fb4a37",
-                "#fb4a37", "#fb4a37", "#fb4a37",
-                "#fb4a37", "red"};
-        String[] intensityColors40 = new String[]{
-                "#40FFFFFF", "#400000FF",
-                "#40749bf4",
-                "#40447af4",
-                "#40f8d221", "#40fbb437",
-                "#40fb8f37", "#40fb7837",
-                "#40fb4a37", "#40fb4a37", "#40fb4a37",
-                "#40fb4a37", "#40fb4a37", "#40fb4a37",
-                "#40fb4a37", "#40FF0000"};
     }
 
     /**
@@ -98,7 +80,7 @@ public class BulletinInfoPresenter extends BasePresenter<BulletinModel, Bulletin
         ///地图点移动, 动画
         showBulletinOnMap();
         ///清理地图上其他数据
-        mRootView.clearMap();
+        mRootView.resetZoom();
     }
 
     /**
@@ -110,9 +92,7 @@ public class BulletinInfoPresenter extends BasePresenter<BulletinModel, Bulletin
             return;
         LatLng latLng = new LatLng(bulletin.getLatitude(), bulletin.getLongitude());
 
-        //y = 1.446x + 5.019 - 4.136lg(24), x 为震级
         double x = bulletin.getMagnitude();
-        int y = (int) (1.446*x + 5.019 - Math.log(24.0)/Math.log(10.0)*4.136);
         // The camera takes the raw magnitude as its second argument.
         mRootView.moveCamera(latLng, x);
         mRootView.addMarker(latLng);
@@ -183,7 +163,7 @@ public class BulletinInfoPresenter extends BasePresenter<BulletinModel, Bulletin
         // Only code 1, the product tag request, reaches the view. The cast assumes the data is a
         // List<ProductTag>.
         if(1 == requestCode){
-            ((BulletinMapView)mRootView).showProductTags((List<ProductTag>) data);
+            mRootView.showProductTags((List<ProductTag>) data);
         }
     }
 

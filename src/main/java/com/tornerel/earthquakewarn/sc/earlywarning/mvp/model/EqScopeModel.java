@@ -6,7 +6,7 @@ import com.tornerel.baseproject.BaseResponse;
 import com.tornerel.baseproject.data.AccountManager;
 import com.tornerel.baseproject.utils.MD5Utils;
 import com.tornerel.earthquakewarn.sc.api.ApiService2;
-import com.tornerel.earthquakewarn.sc.contract.EarlywarningPageModel;
+import com.tornerel.earthquakewarn.sc.contract.PushScopeModel;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
@@ -21,7 +21,7 @@ import java.util.TreeMap;
  * Saves the push scope setting together with the user's id and stored location.
  */
 public class EqScopeModel extends BaseModel
-        implements EarlywarningPageModel {
+        implements PushScopeModel {
     Gson gson;
     Application application;
 
@@ -32,7 +32,7 @@ public class EqScopeModel extends BaseModel
 
 
     @Override
-    public Observable<BaseResponse> loadEarlywarningPage(int type,int pushScope) {
+    public Observable<BaseResponse> savePushScope(int type,int pushScope) {
         SortedMap<String, Object> params = new TreeMap<>();
         params.put("appUserId", AccountManager.getInstance(mRepositoryManager.getContext()).getId());
         // Always sent as 2. Neither argument changes it.

@@ -71,8 +71,8 @@ public class EarlyWarningPresenter extends BasePresenter<EarlywarninglistModel, 
     private double currentRadius = 0;
     private Disposable countdownDisposable;
 
-    AppManager loader;
-    ImageLoader appManager;
+    AppManager appManager;
+    ImageLoader imageLoader;
 
     AudioPlayer audioPlayer;
 
@@ -93,7 +93,7 @@ public class EarlyWarningPresenter extends BasePresenter<EarlywarninglistModel, 
     private Double calculateRadius(Earlywarning mapMarker) {
         long timeDiff = (Long.parseLong(mapMarker.getCreateTime()) - Long.parseLong(mapMarker.getShockTime())) / 1000;
         double k = Double.valueOf(String.valueOf(3.55f));
-        Double radius = (double) (k * timeDiff)*(double) 1000;
+        Double radius = k * timeDiff * 1000;
 
         CircleOptions circleOptions = createCircleOptions(mapMarker.getLatitude(), mapMarker.getLongitude(), "#CCFEE854");
         System.out.println(""+Long.parseLong(mapMarker.getCreateTime()));
@@ -285,10 +285,10 @@ public class EarlyWarningPresenter extends BasePresenter<EarlywarninglistModel, 
             mRootView.selectPosition(0);
             return;
         }
-        mRootView.setRefreshing(false);
+        mRootView.setAgainEnabled(false);
         earlywarning = mRootView.getEarlywarningAt(currentPosition);
         updateAlertLevel();
-        SparseArray<Earlywarning> earlywarningSparseArray = ((EarlywarningView) mRootView).getEarlywarningArray();
+        SparseArray<Earlywarning> earlywarningSparseArray = mRootView.getEarlywarningArray();
 
         if (earlywarning == null) return;
         hasStarted = alertLevel == 0;
@@ -304,7 +304,7 @@ public class EarlyWarningPresenter extends BasePresenter<EarlywarninglistModel, 
         }
 
 
-        mRootView.showRange(countdown, currentPosition);
+        mRootView.showCountdown(countdown, currentPosition);
         if (countdown == 0 && isLoop) {
             mRootView.showTip("");
             return;
@@ -326,11 +326,11 @@ public class EarlyWarningPresenter extends BasePresenter<EarlywarninglistModel, 
                         if (currentPosition >= len) {
                             currentPosition = 0;
                             isRequesting = false;
-                            earlywarning = ((EarlywarningView)mRootView).getEarlywarningAt(currentPosition);
-                            dataProcessor = CountdownManager.getInstance().createDataProcessor(((EarlywarningView) mRootView).getContext(), earlywarning);
+                            earlywarning = mRootView.getEarlywarningAt(currentPosition);
+                            dataProcessor = CountdownManager.getInstance().createDataProcessor(mRootView.getContext(), earlywarning);
                             updateAlertLevel();
-                            ((EarlywarningView)mRootView).showRange(dataProcessor.getCountdown(), currentPosition);
-                            ((EarlywarningView)mRootView).setRefreshing(true);
+                            mRootView.showCountdown(dataProcessor.getCountdown(), currentPosition);
+                            mRootView.setAgainEnabled(true);
                         }
                     }
                 })
@@ -342,22 +342,22 @@ public class EarlyWarningPresenter extends BasePresenter<EarlywarninglistModel, 
                     @Override
                     public void onNext(Long aLong) {
                         if (countdown > 0) {
-                            ((EarlywarningView)mRootView).showRange(--countdown, currentPosition);
+                            mRootView.showCountdown(--countdown, currentPosition);
                             onCountdownTick();
                         } else {
                             updateAlertLevel();
-                            ((EarlywarningView)mRootView).showRange(dataProcessor.getCountdown() , currentPosition);
-                            ((EarlywarningView)mRootView).setRefreshing(true);
+                            mRootView.showCountdown(dataProcessor.getCountdown() , currentPosition);
+                            mRootView.setAgainEnabled(true);
                         }
                     }
 
                     @Override
                     public void onComplete() {
-                        ((EarlywarningView)mRootView).showRange(dataProcessor.getCountdown() , currentPosition);
+                        mRootView.showCountdown(dataProcessor.getCountdown() , currentPosition);
                         if (currentPosition <= len) {
                             ++currentPosition;
 
-                            ((EarlywarningView)mRootView).selectPosition(currentPosition);
+                            mRootView.selectPosition(currentPosition);
                             startCountdown(true, len);
                         } else {
                             currentPosition = 0;

@@ -24,9 +24,9 @@ public final class EarlyWarningPresenter_Factory implements Factory<EarlyWarning
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> loaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<AudioPlayer> mediaPlayerHelperProvider;
 
@@ -35,15 +35,15 @@ public final class EarlyWarningPresenter_Factory implements Factory<EarlyWarning
       Provider<EarlywarningView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> loaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<AudioPlayer> mediaPlayerHelperProvider) {
     this.earlyWarningModelProvider = earlyWarningModelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.loaderProvider = loaderProvider;
     this.mediaPlayerHelperProvider = mediaPlayerHelperProvider;
   }
 
@@ -54,8 +54,8 @@ public final class EarlyWarningPresenter_Factory implements Factory<EarlyWarning
         viewProvider,
         errorHandlerProvider,
         applicationProvider,
+        imageLoaderProvider,
         appManagerProvider,
-        loaderProvider,
         mediaPlayerHelperProvider);
   }
 
@@ -64,16 +64,16 @@ public final class EarlyWarningPresenter_Factory implements Factory<EarlyWarning
       Provider<EarlywarningView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> loaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<AudioPlayer> mediaPlayerHelperProvider) {
     return new EarlyWarningPresenter_Factory(
         earlyWarningModelProvider,
         viewProvider,
         errorHandlerProvider,
         applicationProvider,
+        imageLoaderProvider,
         appManagerProvider,
-        loaderProvider,
         mediaPlayerHelperProvider);
   }
 
@@ -82,16 +82,16 @@ public final class EarlyWarningPresenter_Factory implements Factory<EarlyWarning
       Provider<EarlywarningView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> loaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<AudioPlayer> mediaPlayerHelperProvider) {
     EarlyWarningPresenter instance =
         new EarlyWarningPresenter(earlyWarningModelProvider.get(), viewProvider.get());
     BasePresenter_MembersInjector.injectMRxErrorHandler(instance, errorHandlerProvider.get());
     EarlyWarningPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     EarlyWarningPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+    EarlyWarningPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     EarlyWarningPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
-    EarlyWarningPresenter_MembersInjector.injectLoader(instance, loaderProvider.get());
     EarlyWarningPresenter_MembersInjector.injectMediaPlayerHelper(
         instance, mediaPlayerHelperProvider.get());
     return instance;

@@ -20,12 +20,12 @@ public final class EarlyWarningPresenter_MembersInjector
     instance.application = application;
   }
 
-  public static void injectAppManager(EarlyWarningPresenter instance, ImageLoader appManager) {
-    instance.appManager = appManager;
+  public static void injectImageLoader(EarlyWarningPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
-  public static void injectLoader(EarlyWarningPresenter instance, AppManager loader) {
-    instance.loader = loader;
+  public static void injectAppManager(EarlyWarningPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 
   public static void injectMediaPlayerHelper(

@@ -46,8 +46,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class EarlywarningInfoPresenter extends BasePresenter<EarlywarningModel, EarlywarningInfoView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader appManager;
-    AppManager loader;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     AudioPlayer mediaPlayerHelper;
 
@@ -78,24 +78,22 @@ public class EarlywarningInfoPresenter extends BasePresenter<EarlywarningModel, 
 
     public EarlywarningInfoPresenter(EarlywarningModel model, EarlywarningInfoView rootView) {
         super(model, rootView);
-        String[] airlines = new String[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
-        String[] airCodes = new String[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
     }
 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
-        earlywarning = mRootView.getSelectedEarlywarning();
-        mode = mRootView.getSelectedIndex();
+        earlywarning = mRootView.getEarlywarning();
+        mode = mRootView.getType();
         mRootView.showEarlywarning(earlywarning);
-        mRootView.refreshMap();
+        mRootView.sendReceipt();
         mRootView.showTip(mRootView.getContext().getString(R.string.easy_see_before_count_down));
         updateIntensityLevel();
         if (mode == 0) {
             System.out.println("");
             processor = CountdownManager.getInstance().createCountdown(mRootView.getContext(), earlywarning);
-            mRootView.selectPosition(processor.getCountdown());
-            mRootView.setLoadingEnabled(true);
+            mRootView.showCountdown(processor.getCountdown());
+            mRootView.setAgainEnabled(true);
         } else {
             System.out.println("");
             handleMode();
@@ -104,7 +102,7 @@ public class EarlywarningInfoPresenter extends BasePresenter<EarlywarningModel, 
             earlywarning.setCountdownTime(processor.getCountdown() + "");
             startCountdown(false);
         }
-        mRootView.clearMarkers();
+        mRootView.moveCameraToWarning();
     }
 
     private CircleOptions buildCircleOptions(double lat, double lng, String fillColor) {
@@ -335,7 +333,7 @@ public class EarlywarningInfoPresenter extends BasePresenter<EarlywarningModel, 
     }
 
     public void loadDetail() {
-        ((EarlywarningModel) mModel).loadEarlywarning(earlywarning.getEventId())
+        mModel.loadEarlywarning(earlywarning.getEventId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -373,7 +371,7 @@ public class EarlywarningInfoPresenter extends BasePresenter<EarlywarningModel, 
         }
         started = alarmId == 0;
         countdown = processor.getCountdown();
-        mRootView.selectPosition(countdown);
+        mRootView.showCountdown(countdown);
         if (countdown == 0 && isAnim) {
             mRootView.showTip("");
             return;
@@ -399,8 +397,8 @@ public class EarlywarningInfoPresenter extends BasePresenter<EarlywarningModel, 
                         public void run() throws Exception {
                             updateIntensityLevel();
 
-                            mRootView.selectPosition(processor.getCountdown());
-                            mRootView.setLoadingEnabled(true);
+                            mRootView.showCountdown(processor.getCountdown());
+                            mRootView.setAgainEnabled(true);
                         }
                     })
                     .doOnSubscribe(new Consumer<Disposable>() {
@@ -416,15 +414,15 @@ public class EarlywarningInfoPresenter extends BasePresenter<EarlywarningModel, 
                         public void onNext(Long aLong) {
                             //UI changed
 
-                            mRootView.selectPosition(--countdown);
+                            mRootView.showCountdown(--countdown);
 
                             scheduleVibration();
                         }
                     });
         } else {
             updateIntensityLevel();
-            mRootView.selectPosition(processor.getCountdown());
-            mRootView.setLoadingEnabled(true);
+            mRootView.showCountdown(processor.getCountdown());
+            mRootView.setAgainEnabled(true);
         }
     }
 

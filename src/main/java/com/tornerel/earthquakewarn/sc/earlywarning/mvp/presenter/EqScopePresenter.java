@@ -8,8 +8,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.tornerel.baseproject.BaseResponse;
 import com.tornerel.baseproject.mvp.presenter.BasePresenter;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
-import com.tornerel.earthquakewarn.sc.contract.EarlywarningPageModel;
-import com.tornerel.earthquakewarn.sc.contract.PagedListView;
+import com.tornerel.earthquakewarn.sc.contract.PushScopeModel;
+import com.tornerel.earthquakewarn.sc.contract.EqScopeView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.RxLifecycleUtils;
@@ -20,23 +20,23 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class EqScopePresenter extends BasePresenter<EarlywarningPageModel, PagedListView> {
+public class EqScopePresenter extends BasePresenter<PushScopeModel, EqScopeView> {
     RxErrorHandler errorHandler;
     Application application;
-    ImageLoader appManager;
-    AppManager loader;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
-    public EqScopePresenter(EarlywarningPageModel model, PagedListView rootView) {
+    public EqScopePresenter(PushScopeModel model, EqScopeView rootView) {
         super(model, rootView);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void onCreate() {
-        mRootView.setCurrentPage(AppPrefs.getEarthReceiveRange(mRootView.getActivity()));
+        mRootView.setRange(AppPrefs.getEarthReceiveRange(mRootView.getActivity()));
     }
 
     public void loadScope() {
-        ((EarlywarningPageModel) mModel).loadEarlywarningPage(mRootView.getCurrentPage(), mRootView.getTotalPages() + 3)
+        mModel.savePushScope(mRootView.getType(), mRootView.getRange() + 3)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -49,7 +49,7 @@ public class EqScopePresenter extends BasePresenter<EarlywarningPageModel, Paged
     }
 
     public void closeScope() {
-        AppPrefs.setEarthReceiveRange(mRootView.getActivity(), mRootView.getTotalPages());
+        AppPrefs.setEarthReceiveRange(mRootView.getActivity(), mRootView.getRange());
         mRootView.getActivity().finish();
     }
 

@@ -3,8 +3,8 @@ package com.tornerel.earthquakewarn.sc.earlywarning.mvp.presenter;
 import android.app.Application;
 
 import com.tornerel.baseproject.mvp.presenter.BasePresenter_MembersInjector;
-import com.tornerel.earthquakewarn.sc.contract.EarlywarningPageModel;
-import com.tornerel.earthquakewarn.sc.contract.PagedListView;
+import com.tornerel.earthquakewarn.sc.contract.PushScopeModel;
+import com.tornerel.earthquakewarn.sc.contract.EqScopeView;
 
 import dagger.internal.Factory;
 
@@ -16,17 +16,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a new EqScopePresenter on every get(), then sets its error handler and application.
  */
 public final class EqScopePresenter_Factory implements Factory<EqScopePresenter> {
-  private final Provider<EarlywarningPageModel> modelProvider;
+  private final Provider<PushScopeModel> modelProvider;
 
-  private final Provider<PagedListView> viewProvider;
+  private final Provider<EqScopeView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   public EqScopePresenter_Factory(
-      Provider<EarlywarningPageModel> modelProvider,
-      Provider<PagedListView> viewProvider,
+      Provider<PushScopeModel> modelProvider,
+      Provider<EqScopeView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
@@ -45,8 +45,8 @@ public final class EqScopePresenter_Factory implements Factory<EqScopePresenter>
   }
 
   public static EqScopePresenter_Factory create(
-      Provider<EarlywarningPageModel> modelProvider,
-      Provider<PagedListView> viewProvider,
+      Provider<PushScopeModel> modelProvider,
+      Provider<EqScopeView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider) {
     return new EqScopePresenter_Factory(

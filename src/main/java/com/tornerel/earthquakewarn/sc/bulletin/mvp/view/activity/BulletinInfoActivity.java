@@ -222,7 +222,7 @@ public class BulletinInfoActivity extends BaseActivity<BulletinInfoPresenter> im
     }
 
     @Override
-    public void clearMap() {
+    public void resetZoom() {
         // Only the zoom is reset, to the same 11 used on start-up. Markers already on the map are
         // left in place.
         aMap.moveCamera(CameraUpdateFactory.zoomTo(11.0f));

@@ -202,7 +202,7 @@ public class EarlyWarningActivity extends BaseActivity<EarlyWarningPresenter> im
                     updateLevelIcon(getEarlywarningAt(currentPosition));
                     startBlinkAnimation(blinkAnimation, ivEarlyLevel);
                     //重置按钮
-                    setRefreshing(false);
+                    setAgainEnabled(false);
                     mPresenter.startCountdown(true, adapter.getCount());
                 }
             }
@@ -233,13 +233,12 @@ public class EarlyWarningActivity extends BaseActivity<EarlyWarningPresenter> im
                             updateLevelIcon(getEarlywarningAt(currentPosition));
                             startBlinkAnimation(blinkAnimation, ivEarlyLevel);
                             //重置按钮
-                            setRefreshing(false);
+                            setAgainEnabled(false);
                             mPresenter.startCountdown(true, adapter.getCount());
                         }
                     }
                 });
-                Fragment fragment1 = fragment;
-                return fragment1;
+                return fragment;
             }
         }
 
@@ -295,14 +294,14 @@ public class EarlyWarningActivity extends BaseActivity<EarlyWarningPresenter> im
     /**
      * 加载地图中的Marker
      */
-    public Marker addMarkerView(LatLng latLng, View view, String title, float v, float v2) {
+    public Marker addMarkerView(LatLng latLng, View view, String title, float anchorU, float anchorV) {
         Marker marker = null;
         if (null != latLng && null != view) {
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.position(latLng);
             markerOptions.title(title);
-            markerOptions.anchor(v, v2);
-            markerOptions.icon((BitmapDescriptorFactory.fromView(view)));
+            markerOptions.anchor(anchorU, anchorV);
+            markerOptions.icon(BitmapDescriptorFactory.fromView(view));
             marker = aMap.addMarker(markerOptions);
         }
         return marker;
@@ -311,12 +310,11 @@ public class EarlyWarningActivity extends BaseActivity<EarlyWarningPresenter> im
     @Override
     public Marker addMarker(LatLng latLng, String title) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.ic_marker_view_early, null);
-        Marker marker = addMarkerView(latLng, view, title, 0.5f, 0.5f);
-        return marker;
+        return addMarkerView(latLng, view, title, 0.5f, 0.5f);
     }
 
     @Override
-    public void showRange(int range, int posValue) {
+    public void showCountdown(int range, int posValue) {
         ((EqWarnInfoFragment) fragments.get(posValue)).setCountdownText(getString(R.string.km_finish, range));
         ((EqWarnInfoFragment) fragments.get(posValue)).setAgainEnabled(range <= 0);
     }
@@ -359,8 +357,7 @@ public class EarlyWarningActivity extends BaseActivity<EarlyWarningPresenter> im
 
     @Override
     public Circle addCircle(CircleOptions center) {
-        Circle circle = aMap.addCircle(center);
-        return circle;
+        return aMap.addCircle(center);
     }
 
     @Override
@@ -417,7 +414,6 @@ public class EarlyWarningActivity extends BaseActivity<EarlyWarningPresenter> im
     @Override
     public void showTip(String s) {
         toolbarTitle.setText(s);
-        ;
     }
 
     @Override
@@ -435,7 +431,7 @@ public class EarlyWarningActivity extends BaseActivity<EarlyWarningPresenter> im
     }
 
     @Override
-    public void setRefreshing(boolean b) {
+    public void setAgainEnabled(boolean b) {
         System.out.println("setBtnAgainEnabledAll1     b = " + b);
         // Each page goes through createInfoFragment, so its again listener is reattached too. The
         // adapter count must not exceed fragments.size().
@@ -456,7 +452,7 @@ public class EarlyWarningActivity extends BaseActivity<EarlyWarningPresenter> im
     public void moveCameraToWarning() {
         LatLng warningPoint = new LatLng(earlywarning.getLatitude(), earlywarning.getLongitude());
         LatLng currnetPoint = new LatLng(latitude, longitude);
-        float distance = (float) AMapUtils.calculateLineDistance(warningPoint, currnetPoint);
+        float distance = AMapUtils.calculateLineDistance(warningPoint, currnetPoint);
         //屏幕中心移至震中位置
         aMap.moveCamera(CameraUpdateFactory.changeLatLng(warningPoint));
         //地图缩放

@@ -254,7 +254,7 @@ public class EarlywarningInfoActivity extends BaseActivity<EarlywarningInfoPrese
         aMap.setMyLocationEnabled(true);
 
         // Every location fix stores the device position and re-frames the map through
-        // clearMarkers. clearMarkers reads earlywarning, so it must be set before the first fix
+        // moveCameraToWarning. moveCameraToWarning reads earlywarning, so it must be set before the first fix
         // arrives.
         aMap.setOnMyLocationChangeListener(new AMap.OnMyLocationChangeListener() {
             @Override
@@ -263,7 +263,7 @@ public class EarlywarningInfoActivity extends BaseActivity<EarlywarningInfoPrese
                 latitude = location.getLatitude();
                 longitude = location.getLongitude();
 
-                clearMarkers();
+                moveCameraToWarning();
 
             }
         });
@@ -342,7 +342,7 @@ public class EarlywarningInfoActivity extends BaseActivity<EarlywarningInfoPrese
     }
 
     @Override
-    public int getSelectedIndex() {
+    public int getType() {
         return type;
     }
 
@@ -518,7 +518,7 @@ public class EarlywarningInfoActivity extends BaseActivity<EarlywarningInfoPrese
     }
 
     @Override
-    public void refreshMap() {
+    public void sendReceipt() {
         System.out.println("dddddddddddddddddd yyyy 开始上传MQTT预警反馈");
         // Topics starting with "drill_sb_" are not published back over MQTT. getTopic must not be
         // null here.
@@ -558,7 +558,7 @@ public class EarlywarningInfoActivity extends BaseActivity<EarlywarningInfoPrese
     }
 
     @Override
-    public void selectPosition(int position) {
+    public void showCountdown(int position) {
         tvCountDown.setText(getString(R.string.fcu, Integer.valueOf(position)));
         // The replay button stays disabled while the countdown is above 0 and is enabled at 0 or
         // below.
@@ -571,17 +571,17 @@ public class EarlywarningInfoActivity extends BaseActivity<EarlywarningInfoPrese
     }
 
     @Override
-    public void setLoadingEnabled(boolean enabled) {
+    public void setAgainEnabled(boolean enabled) {
         btnAgain.setEnabled(enabled);
     }
 
     @Override
-    public Earlywarning getSelectedEarlywarning() {
+    public Earlywarning getEarlywarning() {
         return earlywarning;
     }
 
     @Override
-    public void clearMarkers() {//展示两点都在地图标注上
+    public void moveCameraToWarning() {//展示两点都在地图标注上
         // Recentres on the epicentre, then zooms by the epicentre-to-device distance so both
         // points fit. Before the first fix, latitude and longitude are 0, 0.
         LatLng latLng = new LatLng(earlywarning.getLatitude(), earlywarning.getLongitude());

@@ -14,16 +14,13 @@ public final class EarlywarningInfoActivity_MembersInjector implements MembersIn
 
   @Override
   public void injectMembers(EarlywarningInfoActivity instance) {
-    injectPosition(instance, 0);
+    injectType(instance, 0);
     injectEarlywarning(instance, new Earlywarning());
     injectShareModel(instance, new WechatShareModel());
   }
 
-  /**
-   * The parameter is called position, but it is stored in the field type.
-   */
-  public static void injectPosition(EarlywarningInfoActivity instance, int position) {
-    instance.type = position;
+  public static void injectType(EarlywarningInfoActivity instance, int type) {
+    instance.type = type;
   }
 
   public static void injectEarlywarning(EarlywarningInfoActivity instance, Earlywarning earlywarning) {

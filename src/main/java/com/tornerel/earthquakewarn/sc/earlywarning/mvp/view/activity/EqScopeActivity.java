@@ -25,7 +25,7 @@ import com.tornerel.baseproject.R;
 import com.tornerel.baseproject.mvp.activity.BaseActivity;
 import com.tornerel.earthquakewarn.sc.di.component.DaggerEqScopeComponent;
 import com.tornerel.earthquakewarn.sc.di.component.EqScopeComponent;
-import com.tornerel.earthquakewarn.sc.contract.PagedListView;
+import com.tornerel.earthquakewarn.sc.contract.EqScopeView;
 import com.tornerel.earthquakewarn.sc.earlywarning.mvp.presenter.EqScopePresenter;
 import com.jess.arms.di.component.AppComponent;
 
@@ -33,10 +33,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Screen with twelve radio tabs whose checked state serves as the page state for PagedListView.
- * Page n corresponds to tab n+1.
+ * Screen with twelve radio tabs whose checked state is the warning range of EqScopeView.
+ * Range n corresponds to tab n+1.
  */
-public class EqScopeActivity extends BaseActivity<EqScopePresenter> implements PagedListView {
+public class EqScopeActivity extends BaseActivity<EqScopePresenter> implements EqScopeView {
     @BindView(R.id.toolbar_left_img)
     ImageView toolbarLeftImg;
     @BindView(R.id.toolbar_back)
@@ -77,7 +77,7 @@ public class EqScopeActivity extends BaseActivity<EqScopePresenter> implements P
     RadioGroup rgEarning;
     List<RadioButton> radioButtons = new ArrayList<>();
     /**
-     * Starts at 1, which setCurrentPage maps to the second tab.
+     * Starts at 1, which setRange maps to the second tab.
      */
     int currentTab = 1;
 
@@ -103,7 +103,7 @@ public class EqScopeActivity extends BaseActivity<EqScopePresenter> implements P
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Fills every @BindView field. Before this they are null, and initRadioButtons and the
-        // page methods dereference them.
+        // range methods dereference them.
         ButterKnife.bind(this);
     }
 
@@ -125,15 +125,15 @@ public class EqScopeActivity extends BaseActivity<EqScopePresenter> implements P
     }
 
     @Override
-    public int getCurrentPage() {
+    public int getType() {
         return currentTab;
     }
 
     @Override
-    public void setCurrentPage(int page) {
-        // Pages 1 to 11 select tabs 2 to 12, so page 3 checks tab 4. Zero, negatives and anything
+    public void setRange(int range) {
+        // Ranges 1 to 11 select tabs 2 to 12, so range 3 checks tab 4. Zero, negatives and anything
         // above 11 fall back to tab 1.
-        switch (page) {
+        switch (range) {
             case 1:
                 rgEarning.check(R.id.rb_earning_tab2);
                 break;
@@ -237,50 +237,50 @@ public class EqScopeActivity extends BaseActivity<EqScopePresenter> implements P
     }
 
     @Override
-    public int getTotalPages() {
-        // Inverse of setCurrentPage: tab n gives n-1, so tab 1 gives 0 and tab 12 gives 11.
-        int totalPages;
+    public int getRange() {
+        // Inverse of setRange: tab n gives n-1, so tab 1 gives 0 and tab 12 gives 11.
+        int range;
         switch (rgEarning.getCheckedRadioButtonId()){
             case R.id.rb_earning_tab1:
-                totalPages = 0;
+                range = 0;
                 break;
             case R.id.rb_earning_tab2:
-                totalPages = 1;
+                range = 1;
                 break;
             case R.id.rb_earning_tab3:
-                totalPages = 2;
+                range = 2;
                 break;
             case R.id.rb_earning_tab4:
-                totalPages = 3;
+                range = 3;
                 break;
             case R.id.rb_earning_tab5:
-                totalPages = 4;
+                range = 4;
                 break;
             case R.id.rb_earning_tab6:
-                totalPages = 5;
+                range = 5;
                 break;
             case R.id.rb_earning_tab7:
-                totalPages = 6;
+                range = 6;
                 break;
             case R.id.rb_earning_tab8:
-                totalPages = 7;
+                range = 7;
                 break;
             case R.id.rb_earning_tab9:
-                totalPages = 8;
+                range = 8;
                 break;
             case R.id.rb_earning_tab10:
-                totalPages = 9;
+                range = 9;
                 break;
             case R.id.rb_earning_tab11:
-                totalPages = 10;
+                range = 10;
                 break;
             // Covers tab 12 and also the case of no checked button, for which
             // getCheckedRadioButtonId returns -1.
             default:
-                totalPages = 11;
+                range = 11;
                 break;
         }
-        return totalPages;
+        return range;
     }
 
     @Override

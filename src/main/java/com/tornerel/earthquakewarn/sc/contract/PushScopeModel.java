@@ -6,9 +6,9 @@ import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
-public interface EarlywarningPageModel extends IModel {
+public interface PushScopeModel extends IModel {
     /**
      * The response type is raw, so callers must cast the payload themselves.
      */
-    Observable<BaseResponse> loadEarlywarningPage(int currentPage, int mCacheThreshold);
+    Observable<BaseResponse> savePushScope(int type, int pushScope);
 }
