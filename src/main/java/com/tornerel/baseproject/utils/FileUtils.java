@@ -17,9 +17,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.text.DecimalFormat;
 
 /**
- * 下载目录、拍照文件、相册和 Uri 路径
+ * 下载目录、拍照文件、相册、Uri 路径，缓存目录的大小和清理
  */
 public class FileUtils {
 
@@ -145,5 +146,50 @@ public class FileUtils {
             e.printStackTrace();
         }
         return uri.toString();
+    }
+
+    public static File getCacheDirectory(Context context) {
+        return context.getCacheDir();
+    }
+
+    public static long getFolderSize(File file) {
+        if (file == null || !file.exists()) {
+            return 0;
+        }
+        if (file.isFile()) {
+            return file.length();
+        }
+        long size = 0;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                size += getFolderSize(child);
+            }
+        }
+        return size;
+    }
+
+    /**
+     * 例如 0B、512B、1.5KB、2.25MB
+     */
+    public static String formatFileSize(long size) {
+        DecimalFormat df = new DecimalFormat("#.##");
+        if (size < 1024) {
+            return size + "B";
+        } else if (size < 1024 * 1024) {
+            return df.format(size / 1024d) + "KB";
+        } else if (size < 1024L * 1024 * 1024) {
+            return df.format(size / (1024d * 1024)) + "MB";
+        }
+        return df.format(size / (1024d * 1024 * 1024)) + "GB";
+    }
+
+    /**
+     * 删除目录下的所有内容和目录本身，或删除单个文件
+     */
+    public static void deleteRecursively(File file) {
+        if (file != null) {
+            delteFiles(file);
+        }
     }
 }

@@ -74,23 +74,23 @@ public class Earlywarning implements Serializable{
 		DataInputStream in = new DataInputStream(inBuffer);
 		try {
 			//和服务沟通好的数据
-			byte protVersion = (byte) in.readByte();
-			byte msgTp = (byte) in.readByte();
-			short eventIncrid = (short) in.readShort();
-			byte orgcode = (byte) in.readByte();
+			byte protVersion = in.readByte();
+			byte msgTp = in.readByte();
+			short eventIncrid = in.readShort();
+			byte orgcode = in.readByte();
 			// Seconds since the epoch, multiplied by 1000 below into milliseconds.
-			int odts = (int) in.readInt();
-			byte magnitudeType = (byte) in.readByte();
+			int odts = in.readInt();
+			byte magnitudeType = in.readByte();
 			
 			// Signed shorts in hundredths of a degree, for example 10425 → 104.25. The range is
 			// about ±327.67.
-			short lon = (short) in.readShort();
-			short lat = (short) in.readShort();
-			byte depth = (byte) in.readByte();
+			short lon = in.readShort();
+			short lat = in.readShort();
+			byte depth = in.readByte();
 			// Signed byte in tenths, for example 53 → 5.3, so the largest value is 12.7.
-			byte magnitudeValue = (byte) in.readByte();
-			byte disaster = (byte) in.readByte();
-			byte angle = (byte) in.readByte();
+			byte magnitudeValue = in.readByte();
+			byte disaster = in.readByte();
+			byte angle = in.readByte();
 			byte[] position = new byte[2];
 			in.read(position);
 			String str_position = new String(position);

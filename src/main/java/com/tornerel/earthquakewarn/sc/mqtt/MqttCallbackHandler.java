@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.tornerel.baseproject.EventBusTags;
 import com.tornerel.basefram.eventbus.EventBusUtil;
 import com.tornerel.baseproject.Config;
 import com.tornerel.baseproject.Constants;
@@ -90,10 +91,10 @@ public class MqttCallbackHandler implements MqttCallback {
         if ("[误报]".equals(earlywarning.getMsgType())) {
             earlywarning.setStatus(2);
             earlywarning.setAmendMsg("误报");
-            EventBusUtil.postObject(earlywarning, "", 13);
+            EventBusUtil.postObject(earlywarning, "", EventBusTags.TAG_MISINFORMATION);
             return;
         }
-        EventBusUtil.postMessage("", 6);
+        EventBusUtil.postMessage("", EventBusTags.TAG_REFRESH_EARLYLIST);
         boolean drill = earlywarning.getTopic().startsWith(Constants.TOPIC_TEST_START);
         // 接收范围：第 n 档为本地烈度 n+1 度及以上
         if (!drill && processor.getIntensity() < AppPrefs.getEarthReceiveRange(context) + 1) {

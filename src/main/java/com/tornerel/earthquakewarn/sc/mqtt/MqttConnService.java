@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
 
+import com.tornerel.baseproject.EventBusTags;
 import com.tornerel.basefram.eventbus.BaseEvent;
 import com.tornerel.basefram.utils.ConfigUtils;
 import com.jess.arms.base.BaseService;
@@ -41,7 +42,7 @@ public class MqttConnService extends BaseService {
      * startForegroundService and then call startForeground; onCreate does that through
      * initService.
      */
-    public static void start2(Context context) {
+    public static void start(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(new Intent(context, MqttConnService.class));
         } else {
@@ -111,7 +112,7 @@ public class MqttConnService extends BaseService {
     }
 
     private void startForegroundNotification() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ONE_ID = "my_channel_01";
             String CHANNEL_ONE_NAME = "EarthQuakeWarn";
             // IMPORTANCE_NONE with sound and vibration cleared keeps the required foreground
@@ -198,7 +199,7 @@ public class MqttConnService extends BaseService {
     public final void onEventReceived(BaseEvent event) {
         // Events of type 10 must carry a PushPayload, or the cast fails. Events that arrive before
         // connectInThread has set the manager are dropped.
-        if(manager!=null && event.getType() == 10){
+        if(manager!=null && event.getType() == EventBusTags.TAG_CHAGNE_TOPICK){
             PushPayload pushPayload = (PushPayload) event.getData();
             manager.handleTopicAction(pushPayload.getAction(),pushPayload.getTopic());
         }
@@ -206,7 +207,7 @@ public class MqttConnService extends BaseService {
     }
 
     @Override
-    public int onStartCommand(Intent intent2, int i, int i2) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         initService();
         context = MqttConnService.this.getApplicationContext();
         checkConnection();

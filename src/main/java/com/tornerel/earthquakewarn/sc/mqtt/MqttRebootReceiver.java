@@ -24,6 +24,6 @@ public class MqttRebootReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        MqttConnService.start2(context);
+        MqttConnService.start(context);
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.amap.api.location.AMapLocationClient;
+import com.tornerel.baseproject.EventBusTags;
 import com.tornerel.basefram.eventbus.EventBusUtil;
 
 /**
@@ -23,7 +24,7 @@ public class LocationService extends Service {
         if (locationClient == null) {
             locationClient = new AMapLocationClient(getApplicationContext());
             locationClient.setLocationListener(location -> {
-                EventBusUtil.postObject(location, "", 1);
+                EventBusUtil.postObject(location, "", EventBusTags.TAG_LOCATION);
                 stopSelf();
             });
         }

@@ -104,7 +104,7 @@ public class MainPresenter
                     @Override
                     public void accept(Long integer) throws Exception {
                         if(!SystemUtils.isMqttServiceRunning(mRootView.getActivity())) {
-                            MqttConnService.start2(mRootView.getActivity());
+                            MqttConnService.start(mRootView.getActivity());
                             timber.log.Timber.d("mqtt服务已关闭，现在重新开启 ", new Object[0]);
                         } else{
                             timber.log.Timber.d("mqtt服务运行中...", new Object[0]);
@@ -163,7 +163,7 @@ public class MainPresenter
      * call, so AlarmManager replaces the alarm instead of adding another.
      */
     public void scheduleMqttAlarm() {
-        MqttConnService.start2(mRootView.getActivity());
+        MqttConnService.start(mRootView.getActivity());
         timber.log.Timber.i("MQTT连接服务已开启");
         try {
             AlarmManager manager = (AlarmManager) mRootView.getActivity().getSystemService(Context.ALARM_SERVICE);

@@ -9,7 +9,7 @@ import com.tornerel.baseproject.BaseResponse;
 import com.tornerel.baseproject.mvp.presenter.BasePresenter;
 import com.tornerel.earthquakewarn.sc.mvp.contract.ApiModel;
 import com.tornerel.earthquakewarn.sc.mvp.contract.FeedbackView;
-import com.tornerel.earthquakewarn.sc.utils.FileUtils2;
+import com.tornerel.baseproject.utils.FileUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.PermissionUtil;
@@ -69,7 +69,7 @@ public class FeedbackPresenter extends BasePresenter<ApiModel, FeedbackView> {
                             if (list!=null) {
                                 if (!list.isEmpty()) {
                                     if (!TextUtils.isEmpty(list.get(0))) {
-                                        FileUtils2.deleteRecursively(new File(list.get(0)));
+                                        FileUtils.deleteRecursively(new File(list.get(0)));
                                     }
                                 }
                             }

@@ -35,6 +35,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.animation.AnimationSet;
+import com.tornerel.baseproject.EventBusTags;
 import com.tornerel.basefram.eventbus.BaseEvent;
 import com.tornerel.baseproject.R;
 import com.tornerel.baseproject.adapter.FragmentAdapter;
@@ -648,7 +649,7 @@ public class EarlyWarningActivity extends BaseActivity<EarlyWarningPresenter> im
         }
         int type = event.getType();
         // Event type 1 only switches the my-location style; other types are ignored here.
-        if (type == 1) {
+        if (type == EventBusTags.TAG_LOCATION) {
             MyLocationStyle style = new MyLocationStyle();
             style.myLocationType(5);
             style.showMyLocation(true);

@@ -49,7 +49,7 @@ import com.tornerel.earthquakewarn.popup.ConfirmPopup;
 import com.tornerel.earthquakewarn.popup.ContactPopup;
 import com.tornerel.earthquakewarn.popup.LogPopup;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
-import com.tornerel.earthquakewarn.sc.utils.FileUtils2;
+import com.tornerel.baseproject.utils.FileUtils;
 import com.tornerel.earthquakewarn.sc.utils.wechat.WechatShareTools;
 import com.jaeger.library.StatusBarUtil;
 import com.jess.arms.di.component.AppComponent;
@@ -136,8 +136,8 @@ public class MineFragment extends BaseExtendableFragment<MinePresenter> implemen
         Observable.create(new ObservableOnSubscribe<Long>() {
             @Override
             public void subscribe(ObservableEmitter<Long> emitter) throws Exception {
-                FileUtils2.deleteRecursively(getContext().getExternalCacheDir());
-                FileUtils2.deleteRecursively(FileUtils2.getCacheDirectory(mContext));
+                FileUtils.deleteRecursively(getContext().getExternalCacheDir());
+                FileUtils.deleteRecursively(FileUtils.getCacheDirectory(mContext));
                 emitter.onNext(0L);
                 emitter.onComplete();
             }
@@ -163,14 +163,14 @@ public class MineFragment extends BaseExtendableFragment<MinePresenter> implemen
                     public void onComplete() {
                         // The label is set to the formatted zero size rather than measured again,
                         // so files written after the deletes are not counted.
-                        tvClearCache.setText(FileUtils2.formatFileSize(0L));
+                        tvClearCache.setText(FileUtils.formatFileSize(0L));
                         showMessage("清除成功");
                     }
                 });
     }
 
     /**
-     * Measures the external cache plus the FileUtils2 cache folder off the main thread and emits
+     * Measures the external cache plus the app's cache folder off the main thread and emits
      * one sum. For example, 2048 + 1024 gives 3072, which is formatted into the label. The source
      * never calls onComplete.
      */
@@ -178,7 +178,7 @@ public class MineFragment extends BaseExtendableFragment<MinePresenter> implemen
         Observable.create(new ObservableOnSubscribe<Long>() {
             @Override
             public void subscribe(ObservableEmitter<Long> emitter) throws Exception {
-                emitter.onNext(FileUtils2.getFolderSize(getContext().getExternalCacheDir()) + FileUtils2.getFolderSize(FileUtils2.getCacheDirectory(mContext)));
+                emitter.onNext(FileUtils.getFolderSize(getContext().getExternalCacheDir()) + FileUtils.getFolderSize(FileUtils.getCacheDirectory(mContext)));
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -192,8 +192,8 @@ public class MineFragment extends BaseExtendableFragment<MinePresenter> implemen
                     public void onNext(Long aLong) {
                         System.out.println("ddddddddddddddddyyy222 fileSize:" + aLong);
                         if (aLong != null) {
-                            System.out.println("ddddddddddddddddyyy333 fileSize:" + FileUtils2.formatFileSize(aLong));
-                            tvClearCache.setText("" + FileUtils2.formatFileSize(aLong));
+                            System.out.println("ddddddddddddddddyyy333 fileSize:" + FileUtils.formatFileSize(aLong));
+                            tvClearCache.setText("" + FileUtils.formatFileSize(aLong));
                             // A total of 0 leaves the clear row disabled, so it cannot be tapped
                             // when there is nothing to delete.
                             llClearCache.setEnabled(aLong > 0);
