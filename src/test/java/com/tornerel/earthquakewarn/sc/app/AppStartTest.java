@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 import com.jess.arms.utils.ArmsUtils;
 import com.tornerel.earthquakewarn.sc.AppTest;
 import com.tornerel.earthquakewarn.sc.R;
-import com.tornerel.earthquakewarn.sc.api.ApiService2;
+import com.tornerel.earthquakewarn.sc.api.EarthquakeApiService;
 import com.tornerel.earthquakewarn.sc.bulletin.mvp.view.activity.BulletinScopeActivity;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
 
@@ -23,7 +23,7 @@ public class AppStartTest extends AppTest {
     @Test
     public void applicationFromManifestSendsRequestsToTheConfiguredHost() {
         String agreement = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager()
-                .obtainRetrofitService(ApiService2.class).getExceptions().blockingFirst().getData().getExceptionsContent();
+                .obtainRetrofitService(EarthquakeApiService.class).getExceptions().blockingFirst().getData().getExceptionsContent();
         assertTrue(agreement.startsWith("<p>欢迎使用地震预警服务"));
     }
 

@@ -37,7 +37,7 @@ public class LoginTest extends AppTest {
     public void theSmsCodeSentAfterTheCaptchaLogsTheUserIn() throws Exception {
         LoginActivity login = launch(LoginActivity.class, new Intent(app, LoginActivity.class));
         type(login, R.id.et_phone, "13900000001");
-        type(login, R.id.et_xym, server.captchaOf(login.getAccount()));
+        type(login, R.id.et_xym, server.captchaOf(login.getCaptchaUuid()));
         login.findViewById(R.id.btn_yzm).performClick();
         idle(1500);
         assertEquals("59秒后重发", ((TextView) login.findViewById(R.id.btn_yzm)).getText().toString());

@@ -24,7 +24,7 @@ import com.tornerel.basefram.eventbus.EventBusUtil;
 import com.tornerel.earthquakewarn.popup.EarlywarningPopup;
 import com.tornerel.earthquakewarn.sc.AppTest;
 import com.tornerel.earthquakewarn.sc.R;
-import com.tornerel.earthquakewarn.sc.api.ApiService2;
+import com.tornerel.earthquakewarn.sc.api.EarthquakeApiService;
 import com.tornerel.earthquakewarn.sc.bean.Earlywarning;
 import com.tornerel.earthquakewarn.sc.login.mvp.view.activity.PickCityActivity;
 import com.tornerel.earthquakewarn.sc.main.mvp.fragment.EqFragment;
@@ -211,7 +211,7 @@ public class HomeTabTest extends AppTest {
         query.put("appUserId", 0);
         query.put("equipmentId", SystemUtils.getDeviceId(app));
         List<CityEntity> saved = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager()
-                .obtainRetrofitService(ApiService2.class).getUserCityList(query).blockingFirst().getData();
+                .obtainRetrofitService(EarthquakeApiService.class).getUserCityList(query).blockingFirst().getData();
         assertEquals("成都", saved.get(0).getName());
     }
 

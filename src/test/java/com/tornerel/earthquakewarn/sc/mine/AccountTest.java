@@ -21,7 +21,7 @@ import com.tornerel.baseproject.widget.AppUpdateDialog;
 import com.tornerel.basefram.eventbus.EventBusUtil;
 import com.tornerel.earthquakewarn.sc.AppTest;
 import com.tornerel.earthquakewarn.sc.R;
-import com.tornerel.earthquakewarn.sc.api.ApiService2;
+import com.tornerel.earthquakewarn.sc.api.EarthquakeApiService;
 import com.tornerel.earthquakewarn.sc.login.mvp.view.activity.LoginActivity;
 import com.tornerel.earthquakewarn.sc.main.mvp.view.activity.MainActivity;
 import com.tornerel.earthquakewarn.sc.mine.mvp.view.activity.UserInfoActivity;
@@ -52,7 +52,7 @@ public class AccountTest extends AppTest {
     private Account accountOnServer(long userId) {
         Map<String, Object> query = new HashMap<>();
         query.put("userId", userId);
-        return ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(ApiService2.class)
+        return ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(EarthquakeApiService.class)
                 .getUserById(query).blockingFirst().getData();
     }
 
@@ -112,7 +112,7 @@ public class AccountTest extends AppTest {
         Setting.setKeyToken(account.getTokenCode());
         Map<String, Object> query = new HashMap<>();
         query.put("userId", account.getUserId());
-        assertEquals("111", ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(ApiService2.class)
+        assertEquals("111", ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(EarthquakeApiService.class)
                 .getUserById(query).blockingFirst().getCode());
     }
 

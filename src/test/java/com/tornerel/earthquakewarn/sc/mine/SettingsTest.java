@@ -21,7 +21,7 @@ import com.tornerel.baseproject.data.Setting;
 import com.tornerel.baseproject.data.entity.Account;
 import com.tornerel.earthquakewarn.sc.AppTest;
 import com.tornerel.earthquakewarn.sc.R;
-import com.tornerel.earthquakewarn.sc.api.ApiService2;
+import com.tornerel.earthquakewarn.sc.api.EarthquakeApiService;
 import com.tornerel.earthquakewarn.sc.earlywarning.mvp.view.activity.EqScopeActivity;
 import com.tornerel.earthquakewarn.sc.mine.mvp.view.activity.FeedbackActivity;
 import com.tornerel.earthquakewarn.sc.mine.mvp.view.activity.FocusCityActivity;
@@ -42,8 +42,8 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppTest {
 
-    private ApiService2 api() {
-        return ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(ApiService2.class);
+    private EarthquakeApiService api() {
+        return ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(EarthquakeApiService.class);
     }
 
     private Account accountOnServer(long userId) {

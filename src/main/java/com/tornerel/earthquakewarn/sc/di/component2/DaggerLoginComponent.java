@@ -4,7 +4,7 @@ import com.tornerel.earthquakewarn.sc.di.module2.LoginModelProvider;
 import com.tornerel.earthquakewarn.sc.di.module2.LoginModule;
 import com.tornerel.earthquakewarn.sc.di.module2.LoginPermissionsProvider;
 import com.tornerel.earthquakewarn.sc.di.module2.LoginViewProvider;
-import com.tornerel.earthquakewarn.sc.policy.contract.LoginModel2;
+import com.tornerel.earthquakewarn.sc.policy.contract.SmsLoginModel;
 import com.tornerel.earthquakewarn.sc.policy.contract.LoginView;
 import com.tornerel.earthquakewarn.sc.login.mvp.model.LoginModel;
 import com.tornerel.earthquakewarn.sc.login.mvp.model.LoginModelFactory;
@@ -32,7 +32,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   private Provider<LoginModel> loginModelProvider;
 
-  private Provider<LoginModel2> modelContractProvider;
+  private Provider<SmsLoginModel> modelContractProvider;
 
   private Provider<LoginView> viewProvider;
 

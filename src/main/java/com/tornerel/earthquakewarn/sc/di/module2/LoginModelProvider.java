@@ -1,6 +1,6 @@
 package com.tornerel.earthquakewarn.sc.di.module2;
 
-import com.tornerel.earthquakewarn.sc.policy.contract.LoginModel2;
+import com.tornerel.earthquakewarn.sc.policy.contract.SmsLoginModel;
 import com.tornerel.earthquakewarn.sc.login.mvp.model.LoginModel;
 
 import dagger.internal.Factory;
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for LoginModel2: each get() takes a fresh value from modelProvider and passes it through
+ * Factory for SmsLoginModel: each get() takes a fresh value from modelProvider and passes it through
  * the module.
  */
-public final class LoginModelProvider implements Factory<LoginModel2> {
+public final class LoginModelProvider implements Factory<SmsLoginModel> {
   private final LoginModule module;
 
   private final Provider<LoginModel> modelProvider;
@@ -23,14 +23,14 @@ public final class LoginModelProvider implements Factory<LoginModel2> {
   }
 
   @Override
-  public LoginModel2 get() {
+  public SmsLoginModel get() {
     return provideInstance(module, modelProvider);
   }
 
   /**
    * The model's lifetime follows modelProvider; the component passes a memoized one.
    */
-  public static LoginModel2 provideInstance(LoginModule module, Provider<LoginModel> modelProvider) {
+  public static SmsLoginModel provideInstance(LoginModule module, Provider<LoginModel> modelProvider) {
     return proxyProvideModel(module, modelProvider.get());
   }
 
@@ -42,7 +42,7 @@ public final class LoginModelProvider implements Factory<LoginModel2> {
   /**
    * Throws NullPointerException with this message if provideModel returns null.
    */
-  public static LoginModel2 proxyProvideModel(LoginModule instance, LoginModel model) {
+  public static SmsLoginModel proxyProvideModel(LoginModule instance, LoginModel model) {
     return Preconditions.checkNotNull(instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,13 +2,13 @@ package com.tornerel.earthquakewarn.sc.di.module2;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.tornerel.earthquakewarn.sc.policy.contract.LoginModel2;
+import com.tornerel.earthquakewarn.sc.policy.contract.SmsLoginModel;
 import com.tornerel.earthquakewarn.sc.policy.contract.LoginView;
 import com.tornerel.earthquakewarn.sc.login.mvp.model.LoginModel;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
- * Holds the view given at construction and exposes the concrete LoginModel as LoginModel2.
+ * Holds the view given at construction and exposes the concrete LoginModel as SmsLoginModel.
  */
 public class LoginModule {
     private LoginView view;
@@ -17,7 +17,7 @@ public class LoginModule {
         this.view = view;
     }
 
-    LoginModel2 provideModel(LoginModel model) {
+    SmsLoginModel provideModel(LoginModel model) {
         return model;
     }
 

@@ -22,12 +22,12 @@ public interface LoginView extends BaseView {
     /**
      * 短信验证码
      */
-    String getPassword();
+    String getSmsCode();
 
     /**
      * 图形验证码对应的 uuid
      */
-    String getAccount();
+    String getCaptchaUuid();
 
     boolean isAgreed();
 

@@ -7,7 +7,7 @@ import com.tornerel.basefram.utils.APKUtils;
 import com.tornerel.baseproject.BaseResponse;
 import com.tornerel.baseproject.data.AccountManager;
 import com.tornerel.baseproject.utils.MD5Utils;
-import com.tornerel.earthquakewarn.sc.api.ApiService2;
+import com.tornerel.earthquakewarn.sc.api.EarthquakeApiService;
 import com.tornerel.earthquakewarn.sc.mvp.contract.ApiModel;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
 import com.tornerel.earthquakewarn.sc.utils.MultipartUtils;
@@ -24,7 +24,7 @@ import java.util.TreeMap;
 import okhttp3.MultipartBody;
 
 /**
- * Model for the feedback screen. Every request it builds goes through ApiService2.
+ * Model for the feedback screen. Every request it builds goes through EarthquakeApiService.
  */
 public class FeedbackModel extends BaseModel implements ApiModel {
     /**
@@ -61,7 +61,7 @@ public class FeedbackModel extends BaseModel implements ApiModel {
         method.put("sign", MD5Utils.getSign(method, AccountManager.getInstance(mRepositoryManager.getContext()).getToken()));
 
         return mRepositoryManager
-                .obtainRetrofitService(ApiService2.class)
+                .obtainRetrofitService(EarthquakeApiService.class)
                 .saveFeedback(method);
     }
 
@@ -82,7 +82,7 @@ public class FeedbackModel extends BaseModel implements ApiModel {
         method.put("sign", MD5Utils.getSign(method, AccountManager.getInstance(mRepositoryManager.getContext()).getToken()));
 
         return mRepositoryManager
-                .obtainRetrofitService(ApiService2.class)
+                .obtainRetrofitService(EarthquakeApiService.class)
                 .uploadAppFiles(parts);
     }
 

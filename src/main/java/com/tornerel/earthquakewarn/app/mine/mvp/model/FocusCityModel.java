@@ -7,7 +7,7 @@ import com.tornerel.baseproject.BaseResponse;
 import com.tornerel.baseproject.data.AccountManager;
 import com.tornerel.baseproject.data.entity.CityEntity;
 import com.tornerel.baseproject.utils.MD5Utils;
-import com.tornerel.earthquakewarn.sc.api.ApiService2;
+import com.tornerel.earthquakewarn.sc.api.EarthquakeApiService;
 import com.tornerel.earthquakewarn.sc.mvp.contract.CityModel;
 import com.tornerel.earthquakewarn.sc.utils.SystemUtils;
 import com.jess.arms.integration.IRepositoryManager;
@@ -41,7 +41,7 @@ public class FocusCityModel extends BaseModel implements CityModel {
         method.put("sign", MD5Utils.getSign(method, AccountManager.getInstance(mRepositoryManager.getContext()).getToken()));
 
         return mRepositoryManager
-                .obtainRetrofitService(ApiService2.class)
+                .obtainRetrofitService(EarthquakeApiService.class)
                 .getUserCityList(method);
     }
 
@@ -71,7 +71,7 @@ public class FocusCityModel extends BaseModel implements CityModel {
         method.put("sign", MD5Utils.getSign(method, AccountManager.getInstance(mRepositoryManager.getContext()).getToken()));
 
         return mRepositoryManager
-                .obtainRetrofitService(ApiService2.class)
+                .obtainRetrofitService(EarthquakeApiService.class)
                 .saveUserCity(method);
     }
 

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.tornerel.baseproject.BaseResponse;
 import com.tornerel.baseproject.data.AccountManager;
 import com.tornerel.baseproject.utils.MD5Utils;
-import com.tornerel.earthquakewarn.sc.api.ApiService2;
-import com.tornerel.earthquakewarn.sc.mvp.contract.VerifyModel;
+import com.tornerel.earthquakewarn.sc.api.EarthquakeApiService;
+import com.tornerel.earthquakewarn.sc.mvp.contract.SleepTimeModel;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
@@ -19,7 +19,7 @@ import java.util.TreeMap;
 /**
  * Model that saves the sleep-time window along with the stored location.
  */
-public class NoDisturbModel extends BaseModel implements VerifyModel {
+public class NoDisturbModel extends BaseModel implements SleepTimeModel {
     com.google.gson.Gson gson;
     Application application;
 
@@ -28,19 +28,19 @@ public class NoDisturbModel extends BaseModel implements VerifyModel {
     }
 
     @Override
-    public Observable<BaseResponse> checkVerifyCode(String time1, String time2) {
+    public Observable<BaseResponse> saveSleepTime(String beginTime, String endTime) {
         SortedMap<String, Object> method = new TreeMap<>();
         method.put("appUserId", AccountManager.getInstance(mRepositoryManager.getContext()).getId());
         method.put("longitude", AppPrefs.getLongitude(mRepositoryManager.getContext()));
         method.put("latitude", AppPrefs.getLatitude(mRepositoryManager.getContext()));
-        // time1 and time2 are sent as given. They are not checked for format or order.
-        method.put("beganSleepTimeStr", time1);
-        method.put("endSleepTimeStr", time2);
+        // beginTime and endTime are sent as given. They are not checked for format or order.
+        method.put("beganSleepTimeStr", beginTime);
+        method.put("endSleepTimeStr", endTime);
         // The sign is computed after all other puts, so it covers both times and the location.
         method.put("sign", MD5Utils.getSign(method, AccountManager.getInstance(mRepositoryManager.getContext()).getToken()));
 
         return mRepositoryManager
-                .obtainRetrofitService(ApiService2.class)
+                .obtainRetrofitService(EarthquakeApiService.class)
                 .saveSleepTimeSet(method);
     }
 

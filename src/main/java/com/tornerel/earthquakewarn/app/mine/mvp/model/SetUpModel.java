@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.tornerel.baseproject.BaseResponse;
 import com.tornerel.baseproject.data.entity.Version;
-import com.tornerel.earthquakewarn.sc.api.ApiService2;
+import com.tornerel.earthquakewarn.sc.api.EarthquakeApiService;
 import com.tornerel.earthquakewarn.sc.mvp.contract.VersionModel;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
@@ -16,7 +16,7 @@ import java.util.SortedMap;
 import java.util.TreeMap;
 
 /**
- * Model that fetches Version data through ApiService2.
+ * Model that fetches Version data through EarthquakeApiService.
  */
 public class SetUpModel extends BaseModel implements VersionModel {
     Gson gson;
@@ -35,7 +35,7 @@ public class SetUpModel extends BaseModel implements VersionModel {
         method.put("type", 8);
 
         return mRepositoryManager
-                .obtainRetrofitService(ApiService2.class)
+                .obtainRetrofitService(EarthquakeApiService.class)
                 .getVersion(method);
     }
 

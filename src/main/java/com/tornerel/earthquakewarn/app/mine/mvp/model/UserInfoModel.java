@@ -3,7 +3,7 @@ package com.tornerel.earthquakewarn.app.mine.mvp.model;
 import android.app.Application;
 
 import com.tornerel.baseproject.BaseResponse;
-import com.tornerel.earthquakewarn.sc.api.ApiService2;
+import com.tornerel.earthquakewarn.sc.api.EarthquakeApiService;
 import com.tornerel.earthquakewarn.sc.mvp.contract.SubmitModel;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
@@ -30,7 +30,7 @@ public class UserInfoModel extends BaseModel implements SubmitModel {
         // The caller's map is sent as given. Nothing is added or signed here, so the caller must
         // supply every field.
         return mRepositoryManager
-                .obtainRetrofitService(ApiService2.class)
+                .obtainRetrofitService(EarthquakeApiService.class)
                 .updateUserName(map);
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.tornerel.baseproject.BaseResponse;
 import com.tornerel.baseproject.data.AccountManager;
-import com.tornerel.earthquakewarn.sc.api.ApiService2;
+import com.tornerel.earthquakewarn.sc.api.EarthquakeApiService;
 import com.tornerel.earthquakewarn.sc.bean.Bulletin;
 import com.tornerel.earthquakewarn.sc.bean.ProductTag;
 import com.tornerel.earthquakewarn.sc.bulletin.mvp.contract.BulletinModel;
@@ -42,14 +42,14 @@ public class BulletinInfoModel extends BaseModel implements BulletinModel {
         params.put("eventId", id);
         params.put("clientId", AccountManager.getInstance(mRepositoryManager.getContext()).getUserId());
         params.put("data",result);
-        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getUpReceiveSourceProducts(params);
+        return mRepositoryManager.obtainRetrofitService(EarthquakeApiService.class).getUpReceiveSourceProducts(params);
     }
 
     @Override
     public Observable<BaseResponse<List<ProductTag>>> getProductTags(String eventId) {
         HashMap<String,Object> params = new HashMap<>();
         params.put("eventId", eventId);
-        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getSourceProducts(params);
+        return mRepositoryManager.obtainRetrofitService(EarthquakeApiService.class).getSourceProducts(params);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class BulletinInfoModel extends BaseModel implements BulletinModel {
         // The user's stored coordinates go with every detail request, whichever id is given.
         params.put("userLng", AppPrefs.getLongitude(mRepositoryManager.getContext()));
         params.put("userLat", AppPrefs.getLatitude(mRepositoryManager.getContext()));
-        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getBulletinInfo(params);
+        return mRepositoryManager.obtainRetrofitService(EarthquakeApiService.class).getBulletinInfo(params);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.tornerel.baseproject.BaseResponse;
-import com.tornerel.earthquakewarn.sc.api.ApiService2;
+import com.tornerel.earthquakewarn.sc.api.EarthquakeApiService;
 import com.tornerel.earthquakewarn.sc.bean.Earlywarninglist;
 import com.tornerel.earthquakewarn.sc.contract.EarlywarninglistModel;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
@@ -45,7 +45,7 @@ public class EarlyWarningModel extends BaseModel
         params.put("userLng",AppPrefs.getLongitude(mRepositoryManager.getContext()));
         params.put("userLat",AppPrefs.getLatitude(mRepositoryManager.getContext()));
         return mRepositoryManager
-                .obtainRetrofitService(ApiService2.class).getEarlywarningInfo(params);
+                .obtainRetrofitService(EarthquakeApiService.class).getEarlywarningInfo(params);
     }
 
     @Override

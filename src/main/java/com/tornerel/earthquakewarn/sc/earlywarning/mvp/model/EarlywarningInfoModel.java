@@ -4,7 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.tornerel.baseproject.BaseResponse;
-import com.tornerel.earthquakewarn.sc.api.ApiService2;
+import com.tornerel.earthquakewarn.sc.api.EarthquakeApiService;
 import com.tornerel.earthquakewarn.sc.bean.Earlywarning;
 import com.tornerel.earthquakewarn.sc.contract.EarlywarningModel;
 import com.google.gson.Gson;
@@ -39,7 +39,7 @@ public class EarlywarningInfoModel extends BaseModel
             params.put("eventId",eventId);
         }
         return mRepositoryManager
-                .obtainRetrofitService(ApiService2.class).getRehearseByEventId(params);
+                .obtainRetrofitService(EarthquakeApiService.class).getRehearseByEventId(params);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.tornerel.baseproject.BaseResponse;
 import com.tornerel.baseproject.data.AccountManager;
 import com.tornerel.baseproject.utils.MD5Utils;
-import com.tornerel.earthquakewarn.sc.api.ApiService2;
+import com.tornerel.earthquakewarn.sc.api.EarthquakeApiService;
 import com.tornerel.earthquakewarn.sc.contract.PushScopeModel;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
 import com.google.gson.Gson;
@@ -47,7 +47,7 @@ public class EqScopeModel extends BaseModel
         params.put("sign", MD5Utils.getSign(params,AccountManager.getInstance(mRepositoryManager.getContext()).getToken()));
 
         return mRepositoryManager
-                .obtainRetrofitService(ApiService2.class).savePushScopeSet(params);
+                .obtainRetrofitService(EarthquakeApiService.class).savePushScopeSet(params);
     }
 
     @Override

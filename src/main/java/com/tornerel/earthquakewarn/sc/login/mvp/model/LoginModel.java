@@ -4,9 +4,9 @@ import com.tornerel.baseproject.BaseResponse;
 import com.tornerel.baseproject.data.entity.Account;
 import com.tornerel.baseproject.mvp.apiservice.LoginService;
 import com.tornerel.baseproject.mvp.model.BaseModel;
-import com.tornerel.earthquakewarn.sc.api.ApiService2;
+import com.tornerel.earthquakewarn.sc.api.EarthquakeApiService;
 import com.tornerel.earthquakewarn.sc.bean.PolicyBean;
-import com.tornerel.earthquakewarn.sc.policy.contract.LoginModel2;
+import com.tornerel.earthquakewarn.sc.policy.contract.SmsLoginModel;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -17,7 +17,7 @@ import java.util.HashMap;
 /**
  * 登录的model
  */
-public class LoginModel extends BaseModel implements LoginModel2 {
+public class LoginModel extends BaseModel implements SmsLoginModel {
     public LoginModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -28,7 +28,7 @@ public class LoginModel extends BaseModel implements LoginModel2 {
      */
     @Override
     public Observable<BaseResponse<PolicyBean>> loadPolicy(){
-        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getPrivacyPolicy();
+        return mRepositoryManager.obtainRetrofitService(EarthquakeApiService.class).getPrivacyPolicy();
     }
 
     /**
@@ -36,7 +36,7 @@ public class LoginModel extends BaseModel implements LoginModel2 {
      * flag is always SC and isCheck is always 1.
      */
     @Override
-    public Observable<BaseResponse<Object>> submitPolicy(String phone, String checkCode, String uuid){
+    public Observable<BaseResponse<Object>> sendSmsCode(String phone, String checkCode, String uuid){
         HashMap<String, Object> map = new HashMap();
         LoginService service = mRepositoryManager.obtainRetrofitService(LoginService.class);
         map.put("phone",phone);
@@ -53,8 +53,8 @@ public class LoginModel extends BaseModel implements LoginModel2 {
      * request id 6.
      */
     @Override
-    public Observable<BaseResponse<PolicyBean>> loadPolicyList(){
-        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getExceptions();
+    public Observable<BaseResponse<PolicyBean>> loadAgreement(){
+        return mRepositoryManager.obtainRetrofitService(EarthquakeApiService.class).getExceptions();
     }
 
     /**

@@ -2,7 +2,7 @@ package com.tornerel.earthquakewarn.sc.login.mvp.model;
 
 import com.tornerel.baseproject.BaseResponse;
 import com.tornerel.baseproject.mvp.model.BaseModel;
-import com.tornerel.earthquakewarn.sc.api.ApiService2;
+import com.tornerel.earthquakewarn.sc.api.EarthquakeApiService;
 import com.tornerel.earthquakewarn.sc.bean.PolicyBean;
 import com.tornerel.earthquakewarn.sc.policy.contract.PolicyModel;
 import com.jess.arms.integration.IRepositoryManager;
@@ -20,11 +20,11 @@ public class SplashModel extends BaseModel implements PolicyModel {
 
     @Override
     public Observable<BaseResponse<PolicyBean>> loadPolicyDetail() {
-        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getPrivacyPolicy();
+        return mRepositoryManager.obtainRetrofitService(EarthquakeApiService.class).getPrivacyPolicy();
     }
 
     @Override
     public Observable<BaseResponse<PolicyBean>> loadPolicyItems() {
-        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getExceptions();
+        return mRepositoryManager.obtainRetrofitService(EarthquakeApiService.class).getExceptions();
     }
 }

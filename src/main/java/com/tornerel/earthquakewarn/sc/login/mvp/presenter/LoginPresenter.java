@@ -13,7 +13,7 @@ import com.tornerel.baseproject.network.exception.ApiException;
 import com.tornerel.earthquakewarn.sc.R;
 import com.tornerel.earthquakewarn.sc.bean.PolicyBean;
 import com.tornerel.earthquakewarn.popup.AlertPopup;
-import com.tornerel.earthquakewarn.sc.policy.contract.LoginModel2;
+import com.tornerel.earthquakewarn.sc.policy.contract.SmsLoginModel;
 import com.tornerel.earthquakewarn.sc.policy.contract.LoginView;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
 import com.tornerel.earthquakewarn.sc.utils.SystemUtils;
@@ -36,7 +36,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 登录的presenter
  */
-public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
+public class LoginPresenter extends BasePresenter<SmsLoginModel, LoginView> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -56,7 +56,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
         return this.phone;
     }
 
-    public LoginPresenter(LoginModel2 model, LoginView rootView) {
+    public LoginPresenter(SmsLoginModel model, LoginView rootView) {
         super(model, rootView);
     }
 
@@ -78,7 +78,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
             // Shows 60 until the first tick arrives one second later.
             setSendButtonText(mRootView.formatCountdown(R.string.sendding, 60));
             // The view's account value is sent as the uuid argument.
-            request(((LoginModel2)mModel).submitPolicy(phone,  mRootView.getValidateCode(),mRootView.getAccount()),1);
+            request(mModel.sendSmsCode(phone,  mRootView.getValidateCode(),mRootView.getCaptchaUuid()),1);
             startCountdown();
         }
     }
@@ -130,18 +130,18 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
     }
 
     public void requestServiceAgreement() {
-        request(((LoginModel2) mModel).loadPolicyList(), 6);
+        request(mModel.loadAgreement(), 6);
     }
 
     public void requestPrivacyPolicy() {
-        request(((LoginModel2) mModel).loadPolicy(), 5);
+        request(mModel.loadPolicy(), 5);
     }
 
     public void login() {
         // validateInput returns true when the input is invalid.
         if (validateInput()) return;
         // The password field is sent as the code argument of login.
-        request(((LoginModel2) mModel).login(mRootView.getPhone(), mRootView.getPassword()), 0);
+        request(mModel.login(mRootView.getPhone(), mRootView.getSmsCode()), 0);
     }
 
     /**
@@ -150,7 +150,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
      */
     private boolean validateInput() {
         String mobile = mRootView.getPhone();
-        String password = mRootView.getPassword();
+        String smsCode = mRootView.getSmsCode();
         if (TextUtils.isEmpty(mobile)) {
             mRootView.showMessage(mRootView.getResourceString(R.string.mobile_empty));
             return true;
@@ -161,7 +161,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
             return true;
         }
 
-        if (TextUtils.isEmpty(password)) {
+        if (TextUtils.isEmpty(smsCode)) {
             mRootView.showMessage(mRootView.getResourceString(R.string.validation_code_empty));
             return true;
         }
@@ -198,7 +198,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
      */
     public void updateLoginButton() {
         boolean result = !TextUtils.isEmpty(mRootView.getPhone())
-                && !TextUtils.isEmpty(mRootView.getPassword())
+                && !TextUtils.isEmpty(mRootView.getSmsCode())
                 && mRootView.isAgreed();
         mRootView.setSubmitEnabled(result);
     }
@@ -249,7 +249,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
 
                 break;
             case 6:
-                PolicyBean policyBean2 = (PolicyBean) resultObj;
+                PolicyBean agreement = (PolicyBean) resultObj;
                 AlertPopup.AlertListener agreementListener = new AlertPopup.AlertListener() {
                     @Override
                     public void onConfirm() {
@@ -265,7 +265,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
                         }
                     }
                 };
-                policyDialog = new AlertPopup(mRootView.getContext(), "服务协议", policyBean2.getExceptionsContent(), agreementListener, true);
+                policyDialog = new AlertPopup(mRootView.getContext(), "服务协议", agreement.getExceptionsContent(), agreementListener, true);
                 policyDialog.setListener(agreementListener);
 
                 policyDialog.showAtCenter(mRootView.getActivity());
@@ -289,7 +289,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
                 disposable.dispose();
                 disposable = null;
             }
-            System.out.println("dddddddddddddddddddd yyyy uuid 4 :"+this.mRootView.getAccount());
+            System.out.println("dddddddddddddddddddd yyyy uuid 4 :"+this.mRootView.getCaptchaUuid());
             resetSendButton(mRootView.getResourceString(R.string.resend));
         }
         // The error is shown for every request id before super runs.

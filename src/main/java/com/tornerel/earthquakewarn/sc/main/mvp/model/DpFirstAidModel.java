@@ -6,7 +6,7 @@ import com.tornerel.baseproject.BaseResponse;
 import com.tornerel.baseproject.data.AccountManager;
 import com.tornerel.baseproject.mvp.model.BaseModel;
 import com.tornerel.baseproject.utils.MD5Utils;
-import com.tornerel.earthquakewarn.sc.api.ApiService2;
+import com.tornerel.earthquakewarn.sc.api.EarthquakeApiService;
 import com.tornerel.earthquakewarn.sc.bean.FirstAidBean;
 import com.tornerel.earthquakewarn.sc.contract2.FirstAidModel;
 import com.jess.arms.integration.IRepositoryManager;
@@ -35,7 +35,7 @@ public class DpFirstAidModel extends BaseModel implements FirstAidModel {
 
         // The sign is added only after it is computed, so it is never part of its own input.
         paramsMap.put("sign", MD5Utils.getSign(paramsMap, AccountManager.getInstance(mRepositoryManager.getContext()).getToken()));
-        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getFirstAidPageList(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(EarthquakeApiService.class).getFirstAidPageList(paramsMap);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.tornerel.baseproject.BaseResponse;
 import com.tornerel.baseproject.mvp.model.BaseModel;
-import com.tornerel.earthquakewarn.sc.api.ApiService2;
+import com.tornerel.earthquakewarn.sc.api.EarthquakeApiService;
 import com.tornerel.earthquakewarn.sc.bean.Bulletin;
 import com.tornerel.earthquakewarn.sc.bean.SearchBean;
 import com.tornerel.earthquakewarn.sc.contract2.BulletinModel;
@@ -57,7 +57,7 @@ public class EqBulletinModel extends BaseModel implements BulletinModel {
                 paramsMap.put("eMagnitude", searchBean.getMagnitudeEnd());
             }
         }
-        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getBulletinPageList(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(EarthquakeApiService.class).getBulletinPageList(paramsMap);
     }
 
 

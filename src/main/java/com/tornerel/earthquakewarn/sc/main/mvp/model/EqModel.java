@@ -6,7 +6,7 @@ import com.tornerel.baseproject.BaseResponse;
 import com.tornerel.baseproject.data.AccountManager;
 import com.tornerel.baseproject.mvp.model.BaseModel;
 import com.tornerel.baseproject.utils.MD5Utils;
-import com.tornerel.earthquakewarn.sc.api.ApiService2;
+import com.tornerel.earthquakewarn.sc.api.EarthquakeApiService;
 import com.tornerel.earthquakewarn.sc.bean.NaturalDisaster;
 import com.tornerel.earthquakewarn.sc.bean.WeatherToday;
 import com.tornerel.earthquakewarn.sc.contract2.WeatherModel;
@@ -47,7 +47,7 @@ public class EqModel extends BaseModel implements WeatherModel {
         // The sign covers the six sorted keys plus the token. It must be put last, or it would
         // sign itself.
         paramsMap.put("sign", MD5Utils.getSign(paramsMap, AccountManager.getInstance(mRepositoryManager.getContext()).getToken()));
-        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getWeatherTodaySc(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(EarthquakeApiService.class).getWeatherTodaySc(paramsMap);
     }
 
     /**
@@ -55,6 +55,6 @@ public class EqModel extends BaseModel implements WeatherModel {
      */
     @Override
     public Observable<BaseResponse<List<NaturalDisaster>>> getDisasters() {
-        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getSpecialList(2);
+        return mRepositoryManager.obtainRetrofitService(EarthquakeApiService.class).getSpecialList(2);
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.tornerel.baseproject.BaseResponse;
 import com.tornerel.baseproject.mvp.model.BaseModel;
-import com.tornerel.earthquakewarn.sc.api.ApiService2;
+import com.tornerel.earthquakewarn.sc.api.EarthquakeApiService;
 import com.tornerel.earthquakewarn.sc.bean.Earlywarning;
 import com.tornerel.earthquakewarn.sc.bean.SearchBean;
 import com.tornerel.earthquakewarn.sc.contract2.EarlywarningModel;
@@ -54,7 +54,7 @@ public class EqWarnModel extends BaseModel implements EarlywarningModel {
                 paramsMap.put("eMagnitude", searchBean.getMagnitudeEnd());
             }
         }
-        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getEarlywarningPageList(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(EarthquakeApiService.class).getEarlywarningPageList(paramsMap);
     }
 
 

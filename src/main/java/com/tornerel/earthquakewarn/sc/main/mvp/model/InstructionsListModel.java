@@ -4,7 +4,7 @@ import com.tornerel.baseproject.BaseResponse;
 import com.tornerel.baseproject.data.AccountManager;
 import com.tornerel.baseproject.mvp.model.BaseModel;
 import com.tornerel.baseproject.utils.MD5Utils;
-import com.tornerel.earthquakewarn.sc.api.ApiService2;
+import com.tornerel.earthquakewarn.sc.api.EarthquakeApiService;
 import com.tornerel.earthquakewarn.sc.bean.Instructions;
 import com.tornerel.earthquakewarn.sc.contract2.InstructionsModel;
 import com.jess.arms.integration.IRepositoryManager;
@@ -26,6 +26,6 @@ public class InstructionsListModel extends BaseModel implements InstructionsMode
         // With no other parameters, the sign is computed over an empty map, so it depends only on
         // the account token.
         paramsMap.put("sign", MD5Utils.getSign(paramsMap, AccountManager.getInstance(mRepositoryManager.getContext()).getToken()));
-        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getInstructionPageList(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(EarthquakeApiService.class).getInstructionPageList(paramsMap);
     }
 }

@@ -4,7 +4,7 @@ import com.tornerel.baseproject.BaseResponse;
 import com.tornerel.baseproject.data.entity.Version;
 import com.tornerel.baseproject.mvp.apiservice.ApiService;
 import com.tornerel.baseproject.mvp.model.BaseModel;
-import com.tornerel.earthquakewarn.sc.api.ApiService2;
+import com.tornerel.earthquakewarn.sc.api.EarthquakeApiService;
 import com.tornerel.earthquakewarn.sc.bean.PolicyBean;
 import com.tornerel.earthquakewarn.sc.contract2.AppModel;
 import com.jess.arms.integration.IRepositoryManager;
@@ -22,7 +22,7 @@ public class MainModel extends BaseModel implements AppModel {
     @Override
     public Observable<BaseResponse<Version>> getVersion() {
         // Asks for version type 8 through the base ApiService, unsigned. MineModel asks for the
-        // same type through ApiService2.
+        // same type through EarthquakeApiService.
         Map<String, Object> map = new HashMap<>();
         map.put("type", 8);
         return mRepositoryManager.obtainRetrofitService(ApiService.class).version(map);
@@ -30,7 +30,7 @@ public class MainModel extends BaseModel implements AppModel {
 
     @Override
     public Observable<BaseResponse<PolicyBean>> getPolicy() {
-        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getPrivacyPolicy();
+        return mRepositoryManager.obtainRetrofitService(EarthquakeApiService.class).getPrivacyPolicy();
     }
 
 }

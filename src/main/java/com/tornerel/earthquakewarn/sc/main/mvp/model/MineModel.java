@@ -6,7 +6,7 @@ import com.tornerel.baseproject.BaseResponse;
 import com.tornerel.baseproject.data.entity.Account;
 import com.tornerel.baseproject.data.entity.Version;
 import com.tornerel.baseproject.mvp.model.BaseModel;
-import com.tornerel.earthquakewarn.sc.api.ApiService2;
+import com.tornerel.earthquakewarn.sc.api.EarthquakeApiService;
 import com.tornerel.earthquakewarn.sc.bean.PolicyBean;
 import com.tornerel.earthquakewarn.sc.contract2.AccountModel;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
@@ -30,21 +30,21 @@ public class MineModel extends BaseModel implements AccountModel {
     public Observable<BaseResponse<Account>> getAccount(Map<String, Object> params) {
         // params are forwarded unchanged, so the caller must supply every field the call needs,
         // including any sign.
-        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getUserById(params);
+        return mRepositoryManager.obtainRetrofitService(EarthquakeApiService.class).getUserById(params);
     }
 
     @Override
     public Observable<BaseResponse<Version>> getVersion() {
-        // Same version type 8 as MainModel, but this one goes through ApiService2. The request is
+        // Same version type 8 as MainModel, but this one goes through EarthquakeApiService. The request is
         // unsigned.
         SortedMap<String, Object> paramsMap = new TreeMap<>();
         paramsMap.put("type", 8);
-        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getVersion(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(EarthquakeApiService.class).getVersion(paramsMap);
     }
 
     @Override
     public Observable<BaseResponse<String>> updateAccount(Map<String, Object> account) {
-        return mRepositoryManager.obtainRetrofitService(ApiService2.class).deleteAccount(account);
+        return mRepositoryManager.obtainRetrofitService(EarthquakeApiService.class).deleteAccount(account);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class MineModel extends BaseModel implements AccountModel {
         paramsMap.put("Lat", AppPrefs.getLatitude(mRepositoryManager.getContext()));
         paramsMap.put("topic", topic);
         paramsMap.put("mqType", 2);
-        return mRepositoryManager.obtainRetrofitService(ApiService2.class).generateEarlywarning(paramsMap);
+        return mRepositoryManager.obtainRetrofitService(EarthquakeApiService.class).generateEarlywarning(paramsMap);
     }
 
     @Override
@@ -66,11 +66,11 @@ public class MineModel extends BaseModel implements AccountModel {
 
     @Override
     public Observable<BaseResponse<PolicyBean>> getPolicyDetail() {
-        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getExceptions();
+        return mRepositoryManager.obtainRetrofitService(EarthquakeApiService.class).getExceptions();
     }
 
     @Override
     public Observable<BaseResponse<PolicyBean>> getPolicy() {
-        return mRepositoryManager.obtainRetrofitService(ApiService2.class).getPrivacyPolicy();
+        return mRepositoryManager.obtainRetrofitService(EarthquakeApiService.class).getPrivacyPolicy();
     }
 }

@@ -6,7 +6,7 @@ import com.tornerel.baseproject.BaseResponse;
 import com.tornerel.baseproject.data.AccountManager;
 import com.tornerel.baseproject.mvp.model.BaseModel;
 import com.tornerel.baseproject.utils.MD5Utils;
-import com.tornerel.earthquakewarn.sc.api.ApiService2;
+import com.tornerel.earthquakewarn.sc.api.EarthquakeApiService;
 import com.tornerel.earthquakewarn.sc.bean.NaturalDisaster;
 import com.tornerel.earthquakewarn.sc.contract2.NewsModel;
 import com.google.gson.Gson;
@@ -31,7 +31,7 @@ public class NewsListModel extends BaseModel implements NewsModel {
 
     @Override
     public Observable<BaseResponse<List<NaturalDisaster>>> getNaturalDisasterList(int newMsgType) {
-        return mRepositoryManager.obtainRetrofitService(ApiService2.class)
+        return mRepositoryManager.obtainRetrofitService(EarthquakeApiService.class)
                 .getSpecialList(newMsgType);
     }
 
@@ -48,7 +48,7 @@ public class NewsListModel extends BaseModel implements NewsModel {
         // The sign is computed before it is put into the map, so getSign sees only the three
         // paging keys. Any new request parameter must be added above this line.
         params.put("sign", MD5Utils.getSign(params,AccountManager.getInstance(mRepositoryManager.getContext()).getToken()));
-        return mRepositoryManager.obtainRetrofitService(ApiService2.class)
+        return mRepositoryManager.obtainRetrofitService(EarthquakeApiService.class)
                 .getNewMsgPageList(params);
     }
 

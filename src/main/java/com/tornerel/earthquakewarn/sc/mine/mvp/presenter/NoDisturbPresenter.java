@@ -9,7 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.tornerel.baseproject.BaseResponse;
 import com.tornerel.baseproject.mvp.presenter.BasePresenter;
 import com.tornerel.earthquakewarn.sc.mvp.contract.NoDisturbView;
-import com.tornerel.earthquakewarn.sc.mvp.contract.VerifyModel;
+import com.tornerel.earthquakewarn.sc.mvp.contract.SleepTimeModel;
 import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
 import com.tornerel.earthquakewarn.sc.utils.SystemUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -22,14 +22,14 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class NoDisturbPresenter extends BasePresenter<VerifyModel, NoDisturbView> {
+public class NoDisturbPresenter extends BasePresenter<SleepTimeModel, NoDisturbView> {
 
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public NoDisturbPresenter(VerifyModel model, NoDisturbView view) {
+    public NoDisturbPresenter(SleepTimeModel model, NoDisturbView view) {
         super(model, view);
     }
 
@@ -58,7 +58,7 @@ public class NoDisturbPresenter extends BasePresenter<VerifyModel, NoDisturbView
      * screen; any other shows the server's message and keeps the screen open.
      */
     public void save() {
-        mModel.checkVerifyCode(mRootView.getStartTime(), mRootView.getEndTime())
+        mModel.saveSleepTime(mRootView.getStartTime(), mRootView.getEndTime())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

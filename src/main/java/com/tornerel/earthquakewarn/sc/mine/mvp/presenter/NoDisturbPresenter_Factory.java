@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import com.tornerel.baseproject.mvp.presenter.BasePresenter_MembersInjector;
 import com.tornerel.earthquakewarn.sc.mvp.contract.NoDisturbView;
-import com.tornerel.earthquakewarn.sc.mvp.contract.VerifyModel;
+import com.tornerel.earthquakewarn.sc.mvp.contract.SleepTimeModel;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * factory, there is no RxPermissions to supply.
  */
 public final class NoDisturbPresenter_Factory implements Factory<NoDisturbPresenter> {
-    private final Provider<VerifyModel> noDisturbModelProvider;
+    private final Provider<SleepTimeModel> noDisturbModelProvider;
 
     private final Provider<NoDisturbView> noDisturbRepositoryProvider;
 
@@ -34,7 +34,7 @@ public final class NoDisturbPresenter_Factory implements Factory<NoDisturbPresen
     /**
      * Stores the Provider references only. Nothing is read until get().
      */
-    public NoDisturbPresenter_Factory(Provider<VerifyModel> noDisturbModelProvider, Provider<NoDisturbView> noDisturbRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+    public NoDisturbPresenter_Factory(Provider<SleepTimeModel> noDisturbModelProvider, Provider<NoDisturbView> noDisturbRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
         this.noDisturbModelProvider = noDisturbModelProvider;
         this.noDisturbRepositoryProvider = noDisturbRepositoryProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -48,11 +48,11 @@ public final class NoDisturbPresenter_Factory implements Factory<NoDisturbPresen
         return provideInstance(noDisturbModelProvider, noDisturbRepositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
     }
 
-    public static NoDisturbPresenter_Factory create(Provider<VerifyModel> noDisturbModelProvider, Provider<NoDisturbView> noDisturbRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+    public static NoDisturbPresenter_Factory create(Provider<SleepTimeModel> noDisturbModelProvider, Provider<NoDisturbView> noDisturbRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
         return new NoDisturbPresenter_Factory(noDisturbModelProvider, noDisturbRepositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
     }
 
-    public static NoDisturbPresenter provideInstance(Provider<VerifyModel> noDisturbModelProvider, Provider<NoDisturbView> noDisturbRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+    public static NoDisturbPresenter provideInstance(Provider<SleepTimeModel> noDisturbModelProvider, Provider<NoDisturbView> noDisturbRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
         // The two constructor values come first and the field writes follow, base-class handler
         // first. The presenter is not complete until this returns.
         NoDisturbPresenter presenter = new NoDisturbPresenter(noDisturbModelProvider.get(), noDisturbRepositoryProvider.get());

@@ -38,8 +38,8 @@ import com.tornerel.earthquakewarn.sc.login.mvp.presenter.LoginPresenter;
 import com.tornerel.earthquakewarn.sc.utils.SystemUtils;
 
 /**
- * Login screen with three inputs: etPhone, etYzm (returned by getPassword) and etXym (returned by
- * getValidateCode). The image in ivXym is requested with uuid, and getAccount returns that same
+ * Login screen with three inputs: etPhone, etYzm (returned by getSmsCode) and etXym (returned by
+ * getValidateCode). The image in ivXym is requested with uuid, and getCaptchaUuid returns that same
  * uuid.
  */
 public class LoginActivity extends BaseExtendableActivity<LoginPresenter> implements LoginView {
@@ -66,7 +66,7 @@ public class LoginActivity extends BaseExtendableActivity<LoginPresenter> implem
     TextView tvService;
 
     /**
-     * Replaced on every image refresh. Since getAccount hands out the current value, a typed image
+     * Replaced on every image refresh. Since getCaptchaUuid hands out the current value, a typed image
      * code only pairs with the most recently loaded image.
      */
     String uuid;
@@ -195,7 +195,7 @@ public class LoginActivity extends BaseExtendableActivity<LoginPresenter> implem
 
             case R.id.iv_xym:
                 // A tap issues a new uuid and reloads, so a code typed for the old image no longer
-                // pairs with getAccount.
+                // pairs with getCaptchaUuid.
                 uuid = SystemUtils.generateUuid();
                 System.out.println("dddddddddddddddddddd yyyy uuid 3 :" + uuid);
                 LoginActivity.loadImage(getContext(), ivXym, ServerHost.of("http://203.0.113.10:8002/api/common/getValidateCode?uuid=" + uuid), 2131623953, 2131623952);
@@ -300,12 +300,12 @@ public class LoginActivity extends BaseExtendableActivity<LoginPresenter> implem
     }
 
     @Override
-    public String getPassword() {
+    public String getSmsCode() {
         return etYzm.getText().toString().trim();
     }
 
     @Override
-    public String getAccount() {
+    public String getCaptchaUuid() {
         return uuid;
     }
 

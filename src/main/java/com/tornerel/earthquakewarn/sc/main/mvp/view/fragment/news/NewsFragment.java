@@ -21,7 +21,7 @@ import com.tornerel.baseproject.view.NoScrollViewPager;
 import com.tornerel.earthquakewarn.sc.bean.NaturalDisaster;
 import com.tornerel.earthquakewarn.sc.bean.SearchBean;
 import com.tornerel.earthquakewarn.sc.bean.WeatherToday;
-import com.tornerel.earthquakewarn.sc.feature.di.component.DaggerEqComponent;
+import com.tornerel.earthquakewarn.sc.feature.di.component.DaggerNewsFragmentComponent;
 import com.tornerel.earthquakewarn.sc.di.module3.EqModule;
 import com.tornerel.earthquakewarn.sc.contract2.HomeView;
 import com.tornerel.earthquakewarn.sc.main.mvp.presenter.EqPresenter;
@@ -241,7 +241,7 @@ public class NewsFragment extends BaseFragment<EqPresenter> implements HomeView 
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        DaggerEqComponent.builder()
+        DaggerNewsFragmentComponent.builder()
                 .appComponent(appComponent)
                 .module(new EqModule(this))
                 .build()

@@ -30,7 +30,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-public interface ApiService2 {
+public interface EarthquakeApiService {
 
 
     //上传文件

@@ -18,10 +18,10 @@ import javax.inject.Provider;
 /**
  * Injector for NewsFragment: the news tab shares the home tab's presenter class, one per component.
  */
-public final class DaggerEqComponent implements NewsFragmentComponent {
+public final class DaggerNewsFragmentComponent implements NewsFragmentComponent {
     private final Provider<EqPresenter> presenterProvider;
 
-    private DaggerEqComponent(Builder builder) {
+    private DaggerNewsFragmentComponent(Builder builder) {
         final AppComponent appComponent = builder.appComponent;
         presenterProvider = DoubleCheck.provider(EqPresenter_Factory.create(
                 ProvideEqWeatherModelFactory.create(builder.module, EqModelFactory.create(
@@ -63,7 +63,7 @@ public final class DaggerEqComponent implements NewsFragmentComponent {
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
-            return new DaggerEqComponent(this);
+            return new DaggerNewsFragmentComponent(this);
         }
     }
 }

@@ -10,12 +10,12 @@ import io.reactivex.Observable;
 /**
  * 登录：隐私政策、服务协议、发送短信验证码、登录
  */
-public interface LoginModel2 extends IModel {
+public interface SmsLoginModel extends IModel {
     Observable<BaseResponse<PolicyBean>> loadPolicy();
 
-    Observable<BaseResponse<Object>> submitPolicy(String phone, String checkCode, String uuid);
+    Observable<BaseResponse<Object>> sendSmsCode(String phone, String checkCode, String uuid);
 
-    Observable<BaseResponse<PolicyBean>> loadPolicyList();
+    Observable<BaseResponse<PolicyBean>> loadAgreement();
 
     Observable<BaseResponse<Account>> login(String mobile, String code);
 }
