@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.tornerel.baseproject.EventBusTags;
 import com.tornerel.basefram.eventbus.EventBusUtil;
 import com.tornerel.earthquakewarn.sc.utils.wechat.WechatShareTools;
 import com.google.gson.Gson;
@@ -53,7 +54,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 try {
                     // Only a SendAuth.Resp passes this cast. Any other successful response throws
                     // here and takes the catch branch's message.
-                    EventBusUtil.postObject((SendAuth.Resp) resp, "", 4);//封装成自己的返回码
+                    EventBusUtil.postObject((SendAuth.Resp) resp, "", EventBusTags.TAG_WX_LOGIN_SUCCESS);//封装成自己的返回码
                     stringId = 2131820671;
                 } catch (final Exception e) {
                     Timber.i("微信分享");

@@ -3,6 +3,7 @@ package com.tornerel.earthquakewarn.sc.login.mvp.presenter;
 import android.Manifest;
 import android.text.TextUtils;
 
+import com.tornerel.baseproject.EventBusTags;
 import com.tornerel.basefram.eventbus.EventBusUtil;
 import com.tornerel.baseproject.data.AccountManager;
 import com.tornerel.baseproject.data.Setting;
@@ -319,7 +320,7 @@ public class LoginPresenter extends BasePresenter<SmsLoginModel, LoginView> {
             AppPrefs.setNightEndTime(mRootView.getContext(), accountManager.getEndSleepTime());
             // Runs after the night start and end times are saved.
             SystemUtils.setPushSilenceTime(mRootView.getContext());
-            EventBusUtil.postObject(account, "", 3);
+            EventBusUtil.postObject(account, "", EventBusTags.TAG_LOGIN);
             // The view is notified last, after all settings are saved and the event is posted.
             mRootView.closePage();
         }

@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.tornerel.baseproject.EventBusTags;
 import com.tornerel.basefram.eventbus.BaseEvent;
 import com.tornerel.baseproject.R;
 import com.tornerel.baseproject.adapter.FragmentAdapter;
@@ -620,7 +621,7 @@ public class EqFragment extends BaseFragment<EqPresenter> implements HomeView {
         super.receiveEvent(event);
         switch (event.getType()) {
             // Event type 7 triggers a weather refresh, the same as onResume.
-            case 7:
+            case EventBusTags.TAG_REFRESH_NEWS_AND_WEATHER:
                 mPresenter.requestWeather();
                 break;
         }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.tornerel.baseproject.EventBusTags;
 import com.tornerel.basefram.eventbus.BaseEvent;
 import com.tornerel.basefram.eventbus.EventBusUtil;
 import com.tornerel.baseproject.mvp.fragment.BaseFragment;
@@ -108,9 +109,9 @@ public class EqWarnFragment extends BaseRefreshFragment<EqWarnPresenter> impleme
         super.receiveEvent(event);
         // Events of type 6 and type 2 both reload the list. Type 2 first posts an event of type 7
         // with an empty message, then reloads.
-        if (6 == event.getType() || 2 == event.getType()) {
-            if(2 == event.getType()){
-                EventBusUtil.postMessage("", 7);
+        if (EventBusTags.TAG_REFRESH_EARLYLIST == event.getType() || EventBusTags.TAG_REFRESH_LOCATION_CITY == event.getType()) {
+            if(EventBusTags.TAG_REFRESH_LOCATION_CITY == event.getType()){
+                EventBusUtil.postMessage("", EventBusTags.TAG_REFRESH_NEWS_AND_WEATHER);
             }
             mPresenter.requestRefreshData();
         }

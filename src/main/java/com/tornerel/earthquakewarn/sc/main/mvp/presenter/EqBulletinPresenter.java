@@ -1,5 +1,6 @@
 package com.tornerel.earthquakewarn.sc.main.mvp.presenter;
 
+import com.tornerel.baseproject.EventBusTags;
 import com.tornerel.basefram.eventbus.BaseEvent;
 import com.tornerel.basefram.eventbus.EventBusUtil;
 import com.tornerel.baseproject.mvp.QueryParams;
@@ -45,8 +46,8 @@ public class EqBulletinPresenter extends BaseRefreshPresenter<BulletinModel, Bul
      */
     public void receiveEvent(BaseEvent baseEvent) {
         super.receiveEvent(baseEvent);
-        if (baseEvent.getType() == 1) {
-            EventBusUtil.postMessage("", 7);
+        if (baseEvent.getType() == EventBusTags.TAG_LOCATION) {
+            EventBusUtil.postMessage("", EventBusTags.TAG_REFRESH_NEWS_AND_WEATHER);
             requestRefreshData();
         }
     }

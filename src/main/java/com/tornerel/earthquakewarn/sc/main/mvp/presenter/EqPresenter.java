@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.amap.api.location.AMapLocation;
+import com.tornerel.baseproject.EventBusTags;
 import com.tornerel.basefram.eventbus.BaseEvent;
 import com.tornerel.basefram.eventbus.EventBusUtil;
 import com.tornerel.baseproject.data.entity.CityEntity;
@@ -72,7 +73,7 @@ public class EqPresenter
                 // empty.
                 String cityName = !TextUtils.isEmpty(location.getDistrict()) ? location.getDistrict() : location.getCity();
                 onLocationResolved(cityName,location);
-                EventBusUtil.postMessage("", 6);
+                EventBusUtil.postMessage("", EventBusTags.TAG_REFRESH_EARLYLIST);
                 dialog.dismiss();
             }
         });
@@ -110,7 +111,7 @@ public class EqPresenter
     public void receiveEvent(BaseEvent baseEvent) {
         super.receiveEvent(baseEvent);
         // A type 1 event carries an AMapLocation or null; null data is ignored.
-        if (baseEvent.getType() == 1) {
+        if (baseEvent.getType() == EventBusTags.TAG_LOCATION) {
             CityEntity selectedCity = AppPrefs.getLocationCity(mRootView.getContext());
             if (baseEvent.getData() != null) {
                 AMapLocation location = (AMapLocation) baseEvent.getData();
@@ -132,7 +133,7 @@ public class EqPresenter
                             + location.getErrorCode() + ", errInfo:");
                 }
             }
-        } else if (baseEvent.getType() == 2) {
+        } else if (baseEvent.getType() == EventBusTags.TAG_REFRESH_LOCATION_CITY) {
             CityEntity city = (CityEntity) baseEvent.getData();
             String cityName = !TextUtils.isEmpty(city.getDistrict()) ? city.getDistrict() : city.getCity();
             mRootView.showMessage(cityName);

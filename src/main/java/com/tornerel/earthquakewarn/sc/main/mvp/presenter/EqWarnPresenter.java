@@ -1,5 +1,6 @@
 package com.tornerel.earthquakewarn.sc.main.mvp.presenter;
 
+import com.tornerel.baseproject.EventBusTags;
 import com.tornerel.basefram.eventbus.BaseEvent;
 import com.tornerel.baseproject.mvp.QueryParams;
 import com.tornerel.baseproject.mvp.presenter.BaseRefreshPresenter;
@@ -44,7 +45,7 @@ public class EqWarnPresenter
      */
     public void receiveEvent(BaseEvent baseEvent) {
         super.receiveEvent(baseEvent);
-        if (baseEvent.getType() == 1) {
+        if (baseEvent.getType() == EventBusTags.TAG_LOCATION) {
             requestRefreshData();
         }
     }

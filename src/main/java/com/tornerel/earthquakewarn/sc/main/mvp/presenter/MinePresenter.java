@@ -7,6 +7,7 @@ import android.view.Gravity;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.tornerel.baseproject.EventBusTags;
 import com.tornerel.basefram.eventbus.EventBusUtil;
 import com.tornerel.basefram.utils.APKUtils;
 import com.tornerel.baseproject.BaseResponse;
@@ -169,7 +170,7 @@ public class MinePresenter extends BasePresenter<AccountModel, MineView> {
         // to the local event and the server request.
         String msgId =new StringBuffer("drill_sb_").append(SystemUtils.getRandomString(8)).toString();
         PushPayload payload = new PushPayload(3,  msgId);
-        EventBusUtil.postObject(payload,"",10);
+        EventBusUtil.postObject(payload,"",EventBusTags.TAG_CHAGNE_TOPICK);
 
         // The server call starts 3 seconds after the local post; the timer's single tick is
         // swapped for the drill request.
@@ -259,11 +260,11 @@ public class MinePresenter extends BasePresenter<AccountModel, MineView> {
                 mRootView.showLogin();
                 break;
             case RQ_PRIVACY_POLICY:
-                final PolicyBean policyInfo2 = (PolicyBean) response;
+                final PolicyBean privacyPolicy = (PolicyBean) response;
                 if (mPolicyPopup != null && mPolicyPopup.isShowing()){
                     return;
                 }
-                AlertPopup.AlertListener listener2 = new AlertPopup.AlertListener() {
+                AlertPopup.AlertListener privacyListener = new AlertPopup.AlertListener() {
                     @Override
                     public void onConfirm() {
                         if (mPolicyPopup != null) {
@@ -280,8 +281,8 @@ public class MinePresenter extends BasePresenter<AccountModel, MineView> {
                         }
                     }
                 };
-                mPolicyPopup = new AlertPopup(mRootView.getContext(), "隐私政策", policyInfo2.getExceptionsContent(), listener2, true);
-                mPolicyPopup.setListener(listener2);
+                mPolicyPopup = new AlertPopup(mRootView.getContext(), "隐私政策", privacyPolicy.getExceptionsContent(), privacyListener, true);
+                mPolicyPopup.setListener(privacyListener);
                 mPolicyPopup.showAtCenter(mRootView.getActivity());
                 break;
             case RQ_MINE_INFO:

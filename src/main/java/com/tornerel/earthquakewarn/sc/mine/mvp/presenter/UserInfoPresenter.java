@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import com.tornerel.baseproject.EventBusTags;
 import com.tornerel.basefram.eventbus.EventBusUtil;
 import com.tornerel.baseproject.BaseResponse;
 import com.tornerel.baseproject.data.AccountManager;
@@ -66,7 +67,7 @@ public class UserInfoPresenter extends BasePresenter<SubmitModel, InfoView> {
                 if ("0".equals(response.getCode())) {
                     System.out.println("ddddddddddddddddddddddd  Ok ");
                 }
-                EventBusUtil.postMessage("", 14);
+                EventBusUtil.postMessage("", EventBusTags.TAG_REFRESH_USER);
                 mRootView.killMyself();
                 break;
             default:

@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
+import com.tornerel.baseproject.EventBusTags;
 import com.tornerel.basefram.eventbus.BaseEvent;
 import com.tornerel.basefram.eventbus.EventBusUtil;
 import com.tornerel.basefram.utils.FJsonUtil;
@@ -336,7 +337,7 @@ public class PickCityActivity extends BaseExtendableActivity {
         if (fromLocation) {
             city.setLocation(true);
             AppPrefs.setLocationCity(this, city);
-            EventBusUtil.postObject(city, "", 2);
+            EventBusUtil.postObject(city, "", EventBusTags.TAG_REFRESH_LOCATION_CITY);
 
             finish();
         } else {
@@ -357,7 +358,7 @@ public class PickCityActivity extends BaseExtendableActivity {
                         // open.
                         city.setLocation(false);
                         AppPrefs.setAttentionCity(PickCityActivity.this, city);
-                        EventBusUtil.postObject(city, "", 2);
+                        EventBusUtil.postObject(city, "", EventBusTags.TAG_REFRESH_LOCATION_CITY);
                         // On the first run the flag is cleared and the screen is left open; on
                         // later runs it closes.
                         if (AppPrefs.isFirst(PickCityActivity.this)) {
@@ -519,7 +520,7 @@ public class PickCityActivity extends BaseExtendableActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateLocation(BaseEvent event) {
         // Only type 1 events are handled, and their data is cast to AMapLocation.
-        if (event != null && event.getType() == 1) {
+        if (event != null && event.getType() == EventBusTags.TAG_LOCATION) {
             AMapLocation aMapLocation = (AMapLocation) event.getData();
             if (aMapLocation != null) {
                 Log.e("TAG_LOCATION", "gpsCity = 1");

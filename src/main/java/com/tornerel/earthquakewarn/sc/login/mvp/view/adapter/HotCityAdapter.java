@@ -27,9 +27,9 @@ public class HotCityAdapter<T
     private ItemClickListener clickListener;
     private Context context;
 
-    public HotCityAdapter(Context paramContext, String paramString1, String paramString2, List<T> paramList)
+    public HotCityAdapter(Context paramContext, String index, String indexTitle, List<T> paramList)
     {
-        super(paramString1, paramString2, paramList);
+        super(index, indexTitle, paramList);
         this.context = paramContext;
     }
 
@@ -40,32 +40,32 @@ public class HotCityAdapter<T
     }
 
     @Override
-    public void onBindContentViewHolder(RecyclerView.ViewHolder paramViewHolder, T paramT)
+    public void onBindContentViewHolder(RecyclerView.ViewHolder paramViewHolder, T item)
     {
         // Both casts are unchecked. A holder from another adapter, or a non-CityEntity item,
         // throws ClassCastException here.
-        HotCityViewHolder localHotCityViewHolder = (HotCityViewHolder)paramViewHolder;
-        CityEntity localCityEntity = (CityEntity)paramT;
+        HotCityViewHolder holder = (HotCityViewHolder)paramViewHolder;
+        CityEntity city = (CityEntity)item;
         // For a null entity the text is not reset, so a recycled holder keeps the previous name.
-        if (localCityEntity != null) {
-            localHotCityViewHolder.cityName.setText(localCityEntity.getName());
+        if (city != null) {
+            holder.cityName.setText(city.getName());
         }
         // Both listeners report position 0 whatever the item. The listener must be set through
         // setClickListener before any tap.
-        localHotCityViewHolder.cityName.setOnClickListener(new View.OnClickListener()
+        holder.cityName.setOnClickListener(new View.OnClickListener()
         {
             @Override
-            public void onClick(View paramAnonymousView)
+            public void onClick(View view)
             {
-                new CityEntity().setName(localHotCityViewHolder.cityName.getText().toString().trim());
+                new CityEntity().setName(holder.cityName.getText().toString().trim());
                 // The tapped TextView is passed so the receiver can read the shown name.
-                HotCityAdapter.this.clickListener.onItemClick(0, localHotCityViewHolder.cityName);
+                HotCityAdapter.this.clickListener.onItemClick(0, holder.cityName);
             }
         });
-        localHotCityViewHolder.actionView.setOnClickListener(new View.OnClickListener()
+        holder.actionView.setOnClickListener(new View.OnClickListener()
         {
             @Override
-            public void onClick(View paramAnonymousView)
+            public void onClick(View view)
             {
                 HotCityAdapter.this.clickListener.onItemSelected(0);
             }

@@ -95,36 +95,35 @@ public class SearchFragment
             return new Filter()
             {
                 @Override
-                protected Filter.FilterResults performFiltering(CharSequence paramAnonymousCharSequence)
+                protected Filter.FilterResults performFiltering(CharSequence constraint)
                 {
-                    ArrayList localArrayList = new ArrayList();
-                    Iterator localIterator = SearchFragment.this.cities.iterator();
-                    while (localIterator.hasNext())
+                    ArrayList matches = new ArrayList();
+                    Iterator iterator = SearchFragment.this.cities.iterator();
+                    while (iterator.hasNext())
                     {
-                        CityEntity localCityEntity = (CityEntity)localIterator.next();
+                        CityEntity city = (CityEntity)iterator.next();
                         // Match by pinyin prefix or by a part of the name
-                        if ((localCityEntity.getPinyin().startsWith(paramAnonymousCharSequence.toString())) || (localCityEntity.getName().contains(paramAnonymousCharSequence))) {
-                            localArrayList.add(localCityEntity);
+                        if ((city.getPinyin().startsWith(constraint.toString())) || (city.getName().contains(constraint))) {
+                            matches.add(city);
                         }
                     }
-                    Filter.FilterResults localFilterResults = new Filter.FilterResults();
-                    localFilterResults.count = localArrayList.size();
-                    localFilterResults.values = localArrayList;
-                    return localFilterResults;
+                    Filter.FilterResults results = new Filter.FilterResults();
+                    results.count = matches.size();
+                    results.values = matches;
+                    return results;
                 }
 
                 @Override
-                protected void publishResults(CharSequence paramAnonymousCharSequence, Filter.FilterResults paramAnonymousFilterResults)
+                protected void publishResults(CharSequence constraint, Filter.FilterResults results)
                 {
-                    ArrayList localArrayList = (ArrayList)paramAnonymousFilterResults.values;
+                    ArrayList matches = (ArrayList)results.values;
                     SearchFragment.SearchAdapter.this.items.clear();
-                    SearchFragment.SearchAdapter.this.items.addAll(localArrayList);
-                    // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the empty view keeps its
-                    // layout space when hidden.
-                    if (paramAnonymousFilterResults.count == 0) {
-                        SearchFragment.this.emptyView.setVisibility(0);
+                    SearchFragment.SearchAdapter.this.items.addAll(matches);
+                    // INVISIBLE keeps the empty view's layout space when hidden.
+                    if (results.count == 0) {
+                        SearchFragment.this.emptyView.setVisibility(View.VISIBLE);
                     } else {
-                        SearchFragment.this.emptyView.setVisibility(4);
+                        SearchFragment.this.emptyView.setVisibility(View.INVISIBLE);
                     }
                     SearchFragment.SearchAdapter.this.notifyDataSetChanged();
                 }
@@ -146,7 +145,7 @@ public class SearchFragment
             holder.itemView.setOnClickListener(new View.OnClickListener()
             {
                 @Override
-                public void onClick(View paramAnonymousView)
+                public void onClick(View view)
                 {
                     int i = holder.getAdapterPosition();
                     // listener must be set before a row can be tapped.

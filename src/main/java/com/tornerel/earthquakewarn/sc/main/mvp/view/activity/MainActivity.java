@@ -24,6 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.tornerel.baseproject.EventBusTags;
 import com.tornerel.basefram.eventbus.BaseEvent;
 import com.tornerel.basefram.utils.APKUtils;
 import com.tornerel.baseproject.R;
@@ -341,7 +342,7 @@ public class MainActivity extends BaseExtendableActivity<MainPresenter> implemen
         // For type 13 the event data must be an Earlywarning, or the cast throws.
         switch (event.getType()) {
             // 预警事件
-            case 13:
+            case EventBusTags.TAG_MISINFORMATION:
                 new EarlywarningPopup(getContext(), (Earlywarning) event.getData())
                         .showAtCenter(getActivity());
                 break;

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.tornerel.baseproject.EventBusTags;
 import com.tornerel.basefram.eventbus.BaseEvent;
 import com.tornerel.basefram.eventbus.EventBusUtil;
 import com.tornerel.basefram.imageloader.ImageConfigImpl;
@@ -270,7 +271,7 @@ public class MineFragment extends BaseExtendableFragment<MinePresenter> implemen
                     llLogout.setVisibility(View.GONE);
                     ivCompile.setVisibility(View.GONE);
                     AppPrefs.setBulletinReceiveRange(getActivity(), 3);
-                    EventBusUtil.postObject("", "", 5);
+                    EventBusUtil.postObject("", "", EventBusTags.TAG_LOGIN_OUT);
                 }
                 break;
             // edit icon
@@ -445,7 +446,7 @@ public class MineFragment extends BaseExtendableFragment<MinePresenter> implemen
         llLogout.setVisibility(View.GONE);
         ivCompile.setVisibility(View.GONE);
         AppPrefs.setBulletinReceiveRange(getActivity(), 3);
-        EventBusUtil.postObject("", "", 5);
+        EventBusUtil.postObject("", "", EventBusTags.TAG_LOGIN_OUT);
     }
 
     @Override
@@ -461,15 +462,15 @@ public class MineFragment extends BaseExtendableFragment<MinePresenter> implemen
     @Override
     protected void receiveEvent(BaseEvent msg) {
         super.receiveEvent(msg);
-        if (msg.getType() == 3) {
+        if (msg.getType() == EventBusTags.TAG_LOGIN) {
             showAccount(AccountManager.getInstance(getContext().getApplicationContext()).getAccount());
-        } else if (msg.getType() == 5) {
+        } else if (msg.getType() == EventBusTags.TAG_LOGIN_OUT) {
             //发生退出登录事件
             mtvName.setText(2131820691);
             mIvHead.setImageResource(2131623991);
             llDelId.setVisibility(View.GONE);
             ivCompile.setVisibility(View.GONE);
-        } else if (msg.getType() == 14) {
+        } else if (msg.getType() == EventBusTags.TAG_REFRESH_USER) {
             //刷新个人信息
             mPresenter.refreshAccount();
         }

@@ -186,8 +186,8 @@ public class NoDisturbActivity extends BaseActivity<NoDisturbPresenter> implemen
                 mCalendar.set(Calendar.MINUTE, minute);
                 // "HH:mm" pads to two digits, so 7 and 5 become "07:05", which parses back
                 // correctly on the next pick.
-                SimpleDateFormat mFormat2 = new SimpleDateFormat("HH:mm");
-                mActivateTime.setText(mFormat2.format(mCalendar.getTime()));
+                SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
+                mActivateTime.setText(timeFormat.format(mCalendar.getTime()));
             }
         }, hour, minute, true);
         mTimePickerDialog.show();

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.tornerel.baseproject.EventBusTags;
 import com.tornerel.basefram.eventbus.EventBusUtil;
 import com.tornerel.baseproject.R;
 import com.tornerel.baseproject.data.AccountManager;
@@ -192,7 +193,7 @@ public class SetUpActivity extends BaseActivity<SetUpPresenter> implements SetUp
                     // and event code 5 is posted, so receivers of that code already see the
                     // logged-out state.
                     AppPrefs.setBulletinReceiveRange(getActivity(), 3);
-                    EventBusUtil.postObject("", "", 5);
+                    EventBusUtil.postObject("", "", EventBusTags.TAG_LOGIN_OUT);
                 }
                 break;
         }
