@@ -36,7 +36,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
 
   private Provider<FeedbackModel> feedbackModelProvider;
 
-  private Provider<FeedbackView> pageViewProvider;
+  private Provider<FeedbackView> feedbackViewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -79,7 +79,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // Always hands back the exact FeedbackView passed to the builder.
-    this.pageViewProvider =
+    this.feedbackViewProvider =
         InstanceFactory.create(builder.pageView);
 
     // These providers forward every get() to AppComponent and cache nothing themselves.
@@ -96,7 +96,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
     this.rxPermissionsProvider =
         DoubleCheck.provider(
             PermissionModuleFactory.create(
-                pageViewProvider));
+                feedbackViewProvider));
 
     // Argument order must match FeedbackPresenter_Factory.create. Here AppManager comes before
     // RxPermissions.
@@ -104,7 +104,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
         DoubleCheck.provider(
             FeedbackPresenter_Factory.create(
                 (Provider) feedbackModelProvider,
-                pageViewProvider,
+                feedbackViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,

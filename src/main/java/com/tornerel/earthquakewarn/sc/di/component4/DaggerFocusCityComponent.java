@@ -36,7 +36,7 @@ public final class DaggerFocusCityComponent implements FocusCityComponent {
 
   private Provider<FocusCityModel> focusCityModelProvider;
 
-  private Provider<FocusCityView> progressViewProvider;
+  private Provider<FocusCityView> focusCityViewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -79,7 +79,7 @@ public final class DaggerFocusCityComponent implements FocusCityComponent {
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // Returns the builder's FocusCityView unchanged on every call.
-    this.progressViewProvider =
+    this.focusCityViewProvider =
         InstanceFactory.create(builder.progressView);
 
     // Each call goes straight to AppComponent. Only the DoubleCheck-wrapped bindings are cached.
@@ -94,7 +94,7 @@ public final class DaggerFocusCityComponent implements FocusCityComponent {
     this.rxPermissionsProvider =
         DoubleCheck.provider(
             FragmentPermissionModuleFactory.create(
-                progressViewProvider));
+                focusCityViewProvider));
 
     this.appManagerProvider =
         new AppManagerProvider(builder.appComponent);
@@ -105,7 +105,7 @@ public final class DaggerFocusCityComponent implements FocusCityComponent {
         DoubleCheck.provider(
             FocusCityPresenter_Factory.create(
                 (Provider) focusCityModelProvider,
-                progressViewProvider,
+                focusCityViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,

@@ -12,22 +12,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Dagger factory that builds the presenter from the model and view providers and then injects the
- * error handler. mRepositoryProvider holds the root view provider.
+ * error handler. mRootViewProvider holds the root view provider.
  */
 public final class DpFirstAidPresenter_Factory implements Factory<DpFirstAidPresenter> {
     private final Provider<FirstAidModel> mModelProvider;
-    private final Provider<FirstAidView> mRepositoryProvider;
+    private final Provider<FirstAidView> mRootViewProvider;
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
     public DpFirstAidPresenter_Factory(Provider<FirstAidModel> modelProvider, Provider<FirstAidView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.mModelProvider = modelProvider;
-        this.mRepositoryProvider = rootViewProvider;
+        this.mRootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = errorHandlerProvider;
     }
 
     @Override
     public DpFirstAidPresenter get() {
-        return provideInstance(this.mModelProvider, this.mRepositoryProvider, this.mErrorHandlerProvider);
+        return provideInstance(this.mModelProvider, this.mRootViewProvider, this.mErrorHandlerProvider);
     }
 
     /**

@@ -12,24 +12,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Dagger factory that builds the presenter from the model and view providers and then injects the
- * error handler. mRepositoryProvider holds the root view provider.
+ * error handler. mRootViewProvider holds the root view provider.
  */
 public final class EqBulletinPresenter_Factory implements Factory<EqBulletinPresenter> {
 
 
     private final Provider<BulletinModel> mModelProvider;
-    private final Provider<BulletinView> mRepositoryProvider;
+    private final Provider<BulletinView> mRootViewProvider;
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
     public EqBulletinPresenter_Factory(Provider<BulletinModel> modelProvider, Provider<BulletinView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.mModelProvider = modelProvider;
-        this.mRepositoryProvider = rootViewProvider;
+        this.mRootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = errorHandlerProvider;
     }
 
     @Override
     public EqBulletinPresenter get() {
-        return provideInstance(this.mModelProvider, this.mRepositoryProvider, this.mErrorHandlerProvider);
+        return provideInstance(this.mModelProvider, this.mRootViewProvider, this.mErrorHandlerProvider);
     }
 
     /**

@@ -16,18 +16,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class EqPresenter_Factory implements Factory<EqPresenter> {
     private final Provider<WeatherModel> mModelProvider;
-    private final Provider<HomeView> mRepositoryProvider;
+    private final Provider<HomeView> mRootViewProvider;
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
     public EqPresenter_Factory(Provider<WeatherModel> modelProvider, Provider<HomeView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.mModelProvider = modelProvider;
-        this.mRepositoryProvider = rootViewProvider;
+        this.mRootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = errorHandlerProvider;
     }
 
     @Override
     public EqPresenter get() {
-        return provideInstance(this.mModelProvider, this.mRepositoryProvider, this.mErrorHandlerProvider);
+        return provideInstance(this.mModelProvider, this.mRootViewProvider, this.mErrorHandlerProvider);
     }
 
     /**

@@ -12,23 +12,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Dagger factory that builds the presenter from the model and view providers and then injects the
- * error handler. mRepositoryProvider holds the root view provider.
+ * error handler. mRootViewProvider holds the root view provider.
  */
 public final class EqWarnPresenter_Factory implements Factory<EqWarnPresenter> {
 
     private final Provider<EarlywarningModel> mModelProvider;
-    private final Provider<EarlywarningView> mRepositoryProvider;
+    private final Provider<EarlywarningView> mRootViewProvider;
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
     public EqWarnPresenter_Factory(Provider<EarlywarningModel> modelProvider, Provider<EarlywarningView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.mModelProvider = modelProvider;
-        this.mRepositoryProvider = rootViewProvider;
+        this.mRootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = errorHandlerProvider;
     }
 
     @Override
     public EqWarnPresenter get() {
-        return provideInstance(this.mModelProvider, this.mRepositoryProvider, this.mErrorHandlerProvider);
+        return provideInstance(this.mModelProvider, this.mRootViewProvider, this.mErrorHandlerProvider);
     }
 
     /**

@@ -16,18 +16,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class InstructionsListPresenter_Factory implements Factory<InstructionsListPresenter> {
     private final Provider<InstructionsModel> mModelProvider;
-    private final Provider<InstructionsView> mRepositoryProvider;
+    private final Provider<InstructionsView> mRootViewProvider;
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
     public InstructionsListPresenter_Factory(Provider<InstructionsModel> modelProvider, Provider<InstructionsView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.mModelProvider = modelProvider;
-        this.mRepositoryProvider = rootViewProvider;
+        this.mRootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = errorHandlerProvider;
     }
 
     @Override
     public InstructionsListPresenter get() {
-        return provideInstance(this.mModelProvider, this.mRepositoryProvider, this.mErrorHandlerProvider);
+        return provideInstance(this.mModelProvider, this.mRootViewProvider, this.mErrorHandlerProvider);
     }
 
     /**

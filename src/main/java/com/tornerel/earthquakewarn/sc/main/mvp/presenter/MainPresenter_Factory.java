@@ -15,19 +15,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Dagger factory that builds MainPresenter and fills four fields after construction: the base
- * handler, the permissions, its own handler and the application. mRepositoryProvider holds the
+ * handler, the permissions, its own handler and the application. mRootViewProvider holds the
  * root view provider.
  */
 public final class MainPresenter_Factory implements Factory<MainPresenter> {
     private final Provider<AppModel> mModelProvider;
-    private final Provider<MainView> mRepositoryProvider;
+    private final Provider<MainView> mRootViewProvider;
     private final Provider<RxErrorHandler> mErrorHandlerProvider;
     private final Provider<RxPermissions> mRxPermissionsProvider;
     private final Provider<Application> mApplicationProvider;
 
     public MainPresenter_Factory(Provider<AppModel> modelProvider, Provider<MainView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<RxPermissions> rxPermissionsProvider, Provider<Application> applicationProvider) {
         this.mModelProvider = modelProvider;
-        this.mRepositoryProvider = rootViewProvider;
+        this.mRootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = errorHandlerProvider;
         this.mRxPermissionsProvider = rxPermissionsProvider;
         this.mApplicationProvider = applicationProvider;
@@ -35,7 +35,7 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
 
     @Override
     public MainPresenter get() {
-        return provideInstance(this.mModelProvider, this.mRepositoryProvider, this.mErrorHandlerProvider, this.mRxPermissionsProvider, this.mApplicationProvider);
+        return provideInstance(this.mModelProvider, this.mRootViewProvider, this.mErrorHandlerProvider, this.mRxPermissionsProvider, this.mApplicationProvider);
     }
 
     /**

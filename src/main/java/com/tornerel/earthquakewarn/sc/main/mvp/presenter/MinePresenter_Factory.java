@@ -22,63 +22,63 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MinePresenter_Factory implements Factory<MinePresenter> {
   private final Provider<AccountModel> mineModelProvider;
 
-  private final Provider<MineView> mineServiceProvider;
+  private final Provider<MineView> mineViewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public MinePresenter_Factory(
       Provider<AccountModel> mineModelProvider,
-      Provider<MineView> mineServiceProvider,
+      Provider<MineView> mineViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.mineModelProvider = mineModelProvider;
-    this.mineServiceProvider = mineServiceProvider;
+    this.mineViewProvider = mineViewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
-    this.appManagerProvider = appManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
   }
 
   @Override
   public MinePresenter get() {
-    return newInstance(mineModelProvider, mineServiceProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+    return newInstance(mineModelProvider, mineViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static MinePresenter_Factory create(
       Provider<AccountModel> mineModelProvider,
-      Provider<MineView> mineServiceProvider,
+      Provider<MineView> mineViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
-    return new MinePresenter_Factory(mineModelProvider, mineServiceProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new MinePresenter_Factory(mineModelProvider, mineViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static MinePresenter newInstance(
       Provider<AccountModel> mineModelProvider,
-      Provider<MineView> mineServiceProvider,
+      Provider<MineView> mineViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Model and view go in through the constructor. Every other field is set only after it
     // returns, so those fields are still null while the constructor runs.
-    MinePresenter instance = new MinePresenter(mineModelProvider.get(), mineServiceProvider.get());
+    MinePresenter instance = new MinePresenter(mineModelProvider.get(), mineViewProvider.get());
     // The base-class handler is set before the subclass fields. get() is called once per field, so
     // the two handler fields hold one object only if that provider returns the same one each time.
     BasePresenter_MembersInjector.injectMRxErrorHandler(instance, rxErrorHandlerProvider.get());
     MinePresenter_MembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
     MinePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    MinePresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     MinePresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    MinePresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -17,12 +17,12 @@ public final class MinePresenter_MembersInjector {
     instance.mApplication = application;
   }
 
-  public static void injectAppManager(MinePresenter instance, ImageLoader appManager) {
-    instance.mImageLoader = appManager;
+  public static void injectImageLoader(MinePresenter instance, ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
   }
 
-  public static void injectImageLoader(MinePresenter instance, AppManager imageLoader) {
-    instance.mAppManager = imageLoader;
+  public static void injectAppManager(MinePresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
   }
 
   public static void injectErrorHandler(MinePresenter instance, RxErrorHandler errorHandler) {

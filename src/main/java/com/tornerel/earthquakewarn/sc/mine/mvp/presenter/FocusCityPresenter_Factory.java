@@ -22,53 +22,53 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class FocusCityPresenter_Factory implements Factory<FocusCityPresenter> {
     private final Provider<CityModel> cityModelProvider;
 
-    private final Provider<FocusCityView> cityRepositoryProvider;
+    private final Provider<FocusCityView> focusCityViewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
     private final Provider<RxPermissions> rxPermissionsProvider;
 
-    private final Provider<AppManager> dataManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Only stores the seven Provider references. None is read until get().
      */
-    public FocusCityPresenter_Factory(Provider<CityModel> cityModelProvider, Provider<FocusCityView> cityRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<RxPermissions> rxPermissionsProvider, Provider<AppManager> dataManagerProvider) {
+    public FocusCityPresenter_Factory(Provider<CityModel> cityModelProvider, Provider<FocusCityView> focusCityViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<RxPermissions> rxPermissionsProvider, Provider<AppManager> appManagerProvider) {
         this.cityModelProvider = cityModelProvider;
-        this.cityRepositoryProvider = cityRepositoryProvider;
+        this.focusCityViewProvider = focusCityViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
-        this.appManagerProvider = appManagerProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
         this.rxPermissionsProvider = rxPermissionsProvider;
-        this.dataManagerProvider = dataManagerProvider;
+        this.appManagerProvider = appManagerProvider;
     }
 
     @Override
     public FocusCityPresenter get() {
-        return provideInstance(cityModelProvider, cityRepositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, rxPermissionsProvider, dataManagerProvider);
+        return provideInstance(cityModelProvider, focusCityViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, rxPermissionsProvider, appManagerProvider);
     }
 
-    public static FocusCityPresenter_Factory create(Provider<CityModel> cityModelProvider, Provider<FocusCityView> cityRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<RxPermissions> rxPermissionsProvider, Provider<AppManager> dataManagerProvider) {
-        return new FocusCityPresenter_Factory(cityModelProvider, cityRepositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, rxPermissionsProvider, dataManagerProvider);
+    public static FocusCityPresenter_Factory create(Provider<CityModel> cityModelProvider, Provider<FocusCityView> focusCityViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<RxPermissions> rxPermissionsProvider, Provider<AppManager> appManagerProvider) {
+        return new FocusCityPresenter_Factory(cityModelProvider, focusCityViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, rxPermissionsProvider, appManagerProvider);
     }
 
-    public static FocusCityPresenter provideInstance(Provider<CityModel> cityModelProvider, Provider<FocusCityView> cityRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<RxPermissions> rxPermissionsProvider, Provider<AppManager> dataManagerProvider) {
+    public static FocusCityPresenter provideInstance(Provider<CityModel> cityModelProvider, Provider<FocusCityView> focusCityViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<RxPermissions> rxPermissionsProvider, Provider<AppManager> appManagerProvider) {
         // Constructor arguments come first, then the field writes, with the base-class handler set
         // before the presenter's own fields. The presenter is fully populated only when this
         // method returns.
-        FocusCityPresenter presenter = new FocusCityPresenter(cityModelProvider.get(), cityRepositoryProvider.get());
+        FocusCityPresenter presenter = new FocusCityPresenter(cityModelProvider.get(), focusCityViewProvider.get());
         // errorHandlerProvider.get() is called twice, so mRxErrorHandler and errorHandler hold the
         // same object only if that Provider returns one shared instance.
         BasePresenter_MembersInjector.injectMRxErrorHandler(presenter, errorHandlerProvider.get());
         FocusCityPresenter_MembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
         FocusCityPresenter_MembersInjector.injectApplication(presenter, applicationProvider.get());
-        FocusCityPresenter_MembersInjector.injectAppManager(presenter, appManagerProvider.get());
+        FocusCityPresenter_MembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
         FocusCityPresenter_MembersInjector.injectRxPermissions(presenter, rxPermissionsProvider.get());
-        FocusCityPresenter_MembersInjector.injectDataManager(presenter, dataManagerProvider.get());
+        FocusCityPresenter_MembersInjector.injectAppManager(presenter, appManagerProvider.get());
         return presenter;
     }
 }

@@ -22,18 +22,15 @@ public final class FocusCityPresenter_MembersInjector {
     instance.application = application;
   }
 
-  public static void injectAppManager(FocusCityPresenter instance, ImageLoader appManager) {
-    instance.imageLoader = appManager;
+  public static void injectImageLoader(FocusCityPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectRxPermissions(FocusCityPresenter instance, RxPermissions rxPermissions) {
     instance.rxPermissions = rxPermissions;
   }
 
-  /**
-   * The dataManager value is kept in the appManager field.
-   */
-  public static void injectDataManager(FocusCityPresenter instance, AppManager dataManager) {
-    instance.appManager = dataManager;
+  public static void injectAppManager(FocusCityPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

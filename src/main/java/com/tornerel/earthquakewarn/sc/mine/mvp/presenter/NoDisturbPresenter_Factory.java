@@ -21,48 +21,48 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class NoDisturbPresenter_Factory implements Factory<NoDisturbPresenter> {
     private final Provider<SleepTimeModel> noDisturbModelProvider;
 
-    private final Provider<NoDisturbView> noDisturbRepositoryProvider;
+    private final Provider<NoDisturbView> noDisturbViewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<AppManager> dataManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores the Provider references only. Nothing is read until get().
      */
-    public NoDisturbPresenter_Factory(Provider<SleepTimeModel> noDisturbModelProvider, Provider<NoDisturbView> noDisturbRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+    public NoDisturbPresenter_Factory(Provider<SleepTimeModel> noDisturbModelProvider, Provider<NoDisturbView> noDisturbViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.noDisturbModelProvider = noDisturbModelProvider;
-        this.noDisturbRepositoryProvider = noDisturbRepositoryProvider;
+        this.noDisturbViewProvider = noDisturbViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
-        this.dataManagerProvider = dataManagerProvider;
     }
 
     @Override
     public NoDisturbPresenter get() {
-        return provideInstance(noDisturbModelProvider, noDisturbRepositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+        return provideInstance(noDisturbModelProvider, noDisturbViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static NoDisturbPresenter_Factory create(Provider<SleepTimeModel> noDisturbModelProvider, Provider<NoDisturbView> noDisturbRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
-        return new NoDisturbPresenter_Factory(noDisturbModelProvider, noDisturbRepositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    public static NoDisturbPresenter_Factory create(Provider<SleepTimeModel> noDisturbModelProvider, Provider<NoDisturbView> noDisturbViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new NoDisturbPresenter_Factory(noDisturbModelProvider, noDisturbViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static NoDisturbPresenter provideInstance(Provider<SleepTimeModel> noDisturbModelProvider, Provider<NoDisturbView> noDisturbRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+    public static NoDisturbPresenter provideInstance(Provider<SleepTimeModel> noDisturbModelProvider, Provider<NoDisturbView> noDisturbViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         // The two constructor values come first and the field writes follow, base-class handler
         // first. The presenter is not complete until this returns.
-        NoDisturbPresenter presenter = new NoDisturbPresenter(noDisturbModelProvider.get(), noDisturbRepositoryProvider.get());
+        NoDisturbPresenter presenter = new NoDisturbPresenter(noDisturbModelProvider.get(), noDisturbViewProvider.get());
         // Two separate get() calls feed mRxErrorHandler and errorHandler. They share one object
         // only if that Provider hands back the same instance.
         BasePresenter_MembersInjector.injectMRxErrorHandler(presenter, errorHandlerProvider.get());
         NoDisturbPresenter_MembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
         NoDisturbPresenter_MembersInjector.injectApplication(presenter, applicationProvider.get());
+        NoDisturbPresenter_MembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
         NoDisturbPresenter_MembersInjector.injectAppManager(presenter, appManagerProvider.get());
-        NoDisturbPresenter_MembersInjector.injectDataManager(presenter, dataManagerProvider.get());
         return presenter;
     }
 }

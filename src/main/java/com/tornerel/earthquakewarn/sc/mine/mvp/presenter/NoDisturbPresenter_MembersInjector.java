@@ -21,14 +21,11 @@ public final class NoDisturbPresenter_MembersInjector {
     instance.application = application;
   }
 
-  public static void injectAppManager(NoDisturbPresenter instance, ImageLoader appManager) {
-    instance.imageLoader = appManager;
+  public static void injectImageLoader(NoDisturbPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
-  /**
-   * The dataManager value is kept in the appManager field.
-   */
-  public static void injectDataManager(NoDisturbPresenter instance, AppManager dataManager) {
-    instance.appManager = dataManager;
+  public static void injectAppManager(NoDisturbPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

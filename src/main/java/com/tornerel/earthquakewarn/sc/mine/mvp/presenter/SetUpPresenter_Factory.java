@@ -21,48 +21,48 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SetUpPresenter_Factory implements Factory<SetUpPresenter> {
     private final Provider<VersionModel> setUpModelProvider;
 
-    private final Provider<SetUpView> setUpRepositoryProvider;
+    private final Provider<SetUpView> setUpViewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<AppManager> dataManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Holds the Provider references without reading them. Resolution waits for get().
      */
-    public SetUpPresenter_Factory(Provider<VersionModel> setUpModelProvider, Provider<SetUpView> setUpRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+    public SetUpPresenter_Factory(Provider<VersionModel> setUpModelProvider, Provider<SetUpView> setUpViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.setUpModelProvider = setUpModelProvider;
-        this.setUpRepositoryProvider = setUpRepositoryProvider;
+        this.setUpViewProvider = setUpViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
-        this.dataManagerProvider = dataManagerProvider;
     }
 
     @Override
     public SetUpPresenter get() {
-        return provideInstance(setUpModelProvider, setUpRepositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+        return provideInstance(setUpModelProvider, setUpViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static SetUpPresenter_Factory create(Provider<VersionModel> setUpModelProvider, Provider<SetUpView> setUpRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
-        return new SetUpPresenter_Factory(setUpModelProvider, setUpRepositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    public static SetUpPresenter_Factory create(Provider<VersionModel> setUpModelProvider, Provider<SetUpView> setUpViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new SetUpPresenter_Factory(setUpModelProvider, setUpViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static SetUpPresenter provideInstance(Provider<VersionModel> setUpModelProvider, Provider<SetUpView> setUpRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+    public static SetUpPresenter provideInstance(Provider<VersionModel> setUpModelProvider, Provider<SetUpView> setUpViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         // The order is constructor values, then the base-class handler, then SetUpPresenter's own
         // fields. Callers see the presenter only after all are set.
-        SetUpPresenter presenter = new SetUpPresenter(setUpModelProvider.get(), setUpRepositoryProvider.get());
+        SetUpPresenter presenter = new SetUpPresenter(setUpModelProvider.get(), setUpViewProvider.get());
         // Because the handler Provider is read once per field, mRxErrorHandler and errorHandler may be
         // different objects unless it returns a shared instance.
         BasePresenter_MembersInjector.injectMRxErrorHandler(presenter, errorHandlerProvider.get());
         SetUpPresenter_MembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
         SetUpPresenter_MembersInjector.injectApplication(presenter, applicationProvider.get());
+        SetUpPresenter_MembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
         SetUpPresenter_MembersInjector.injectAppManager(presenter, appManagerProvider.get());
-        SetUpPresenter_MembersInjector.injectDataManager(presenter, dataManagerProvider.get());
         return presenter;
     }
 }

@@ -21,14 +21,11 @@ public final class SetUpPresenter_MembersInjector {
     instance.application = application;
   }
 
-  public static void injectAppManager(SetUpPresenter instance, ImageLoader appManager) {
-    instance.imageLoader = appManager;
+  public static void injectImageLoader(SetUpPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
-  /**
-   * The dataManager value is kept in the appManager field.
-   */
-  public static void injectDataManager(SetUpPresenter instance, AppManager dataManager) {
-    instance.appManager = dataManager;
+  public static void injectAppManager(SetUpPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

@@ -21,48 +21,48 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class UserInfoPresenter_Factory implements Factory<UserInfoPresenter> {
     private final Provider<SubmitModel> userInfoModelProvider;
 
-    private final Provider<InfoView> userInfoRepositoryProvider;
+    private final Provider<InfoView> userInfoViewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<AppManager> dataManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Only keeps the references. No Provider is read until get().
      */
-    public UserInfoPresenter_Factory(Provider<SubmitModel> userInfoModelProvider, Provider<InfoView> userInfoRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+    public UserInfoPresenter_Factory(Provider<SubmitModel> userInfoModelProvider, Provider<InfoView> userInfoViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.userInfoModelProvider = userInfoModelProvider;
-        this.userInfoRepositoryProvider = userInfoRepositoryProvider;
+        this.userInfoViewProvider = userInfoViewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
-        this.dataManagerProvider = dataManagerProvider;
     }
 
     @Override
     public UserInfoPresenter get() {
-        return provideInstance(userInfoModelProvider, userInfoRepositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+        return provideInstance(userInfoModelProvider, userInfoViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static UserInfoPresenter_Factory create(Provider<SubmitModel> userInfoModelProvider, Provider<InfoView> userInfoRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
-        return new UserInfoPresenter_Factory(userInfoModelProvider, userInfoRepositoryProvider, errorHandlerProvider, applicationProvider, appManagerProvider, dataManagerProvider);
+    public static UserInfoPresenter_Factory create(Provider<SubmitModel> userInfoModelProvider, Provider<InfoView> userInfoViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new UserInfoPresenter_Factory(userInfoModelProvider, userInfoViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static UserInfoPresenter provideInstance(Provider<SubmitModel> userInfoModelProvider, Provider<InfoView> userInfoRepositoryProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> dataManagerProvider) {
+    public static UserInfoPresenter provideInstance(Provider<SubmitModel> userInfoModelProvider, Provider<InfoView> userInfoViewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         // The two constructor values are resolved first, then the fields are written, with the
         // base-class handler before the presenter's own. The presenter is complete only on return.
-        UserInfoPresenter presenter = new UserInfoPresenter(userInfoModelProvider.get(), userInfoRepositoryProvider.get());
+        UserInfoPresenter presenter = new UserInfoPresenter(userInfoModelProvider.get(), userInfoViewProvider.get());
         // errorHandlerProvider is read twice, so the two handler fields match only if it returns
         // one shared instance.
         BasePresenter_MembersInjector.injectMRxErrorHandler(presenter, errorHandlerProvider.get());
         UserInfoPresenter_MembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
         UserInfoPresenter_MembersInjector.injectApplication(presenter, applicationProvider.get());
+        UserInfoPresenter_MembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
         UserInfoPresenter_MembersInjector.injectAppManager(presenter, appManagerProvider.get());
-        UserInfoPresenter_MembersInjector.injectDataManager(presenter, dataManagerProvider.get());
         return presenter;
     }
 }

@@ -21,14 +21,11 @@ public final class UserInfoPresenter_MembersInjector {
     instance.application = application;
   }
 
-  public static void injectAppManager(UserInfoPresenter instance, ImageLoader appManager) {
-    instance.imageLoader = appManager;
+  public static void injectImageLoader(UserInfoPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
-  /**
-   * The dataManager value is kept in the appManager field.
-   */
-  public static void injectDataManager(UserInfoPresenter instance, AppManager dataManager) {
-    instance.appManager = dataManager;
+  public static void injectAppManager(UserInfoPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }
