@@ -11,19 +11,19 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 /**
- * Account fields go in as a String-to-Object map for both fetch and update. logout takes the token
- * string and returns an untyped BaseResponse. updateAccount yields a String payload.
+ * Account fields go in as a String-to-Object map for both fetch and deletion. sendTestWarning takes the drill
+ * topic and returns an untyped BaseResponse. deleteAccount yields a String payload.
  */
 public interface AccountModel extends IModel {
     Observable<BaseResponse<PolicyBean>> getPolicy();
 
-    Observable<BaseResponse> logout(String token);
+    Observable<BaseResponse> sendTestWarning(String topic);
 
     Observable<BaseResponse<Account>> getAccount(Map<String, Object> fields);
 
-    Observable<BaseResponse<PolicyBean>> getPolicyDetail();
+    Observable<BaseResponse<PolicyBean>> getAgreement();
 
-    Observable<BaseResponse<String>> updateAccount(Map<String, Object> fields);
+    Observable<BaseResponse<String>> deleteAccount(Map<String, Object> fields);
 
     Observable<BaseResponse<Version>> getVersion();
 }

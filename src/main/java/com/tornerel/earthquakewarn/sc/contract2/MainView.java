@@ -8,11 +8,11 @@ import com.tornerel.baseproject.mvp.view.BaseView;
  * getActivity feeds MainModule.provideRxPermissions, so it must return the host activity.
  */
 public interface MainView extends BaseView {
-    void hideLoading();
+    void showLocationSettings();
 
-    void showTab(int position);
+    void setCurrentTab(int position);
 
     FragmentActivity getActivity();
 
-    void refreshMain();
+    void showCurrentTab();
 }

@@ -6,23 +6,23 @@ import com.tornerel.baseproject.data.entity.Account;
 import com.tornerel.baseproject.mvp.view.BaseView;
 
 /**
- * getToken returns a String, matching the argument AccountModel.logout takes. getActivity returns a
- * plain Activity, not a FragmentActivity.
+ * getVersion returns the shown version text. getActivity returns a plain Activity, not a
+ * FragmentActivity.
  */
 public interface MineView extends BaseView {
-    void hideProgress();
+    void showProgress();
 
     void showAccount(Account account);
 
-    void showToast(String msg);
+    void showVersion(String version);
 
-    String getToken();
+    String getVersion();
 
-    void finishView();
+    void hideProgress();
 
-    void showLogin();
+    void showLoggedOut();
 
-    void showLogout();
+    void dismissConfirm();
 
     Activity getActivity();
 }

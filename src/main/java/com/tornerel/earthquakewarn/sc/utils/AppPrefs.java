@@ -246,20 +246,19 @@ public class AppPrefs {
 
     public static String getNightStartTime(Context context) {
         // Times are "HH:mm" strings. The default window runs 22:00 to 08:00, so it crosses
-        // midnight and the end is earlier than the start. The setter parameter is named range but
-        // holds a time string.
+        // midnight and the end is earlier than the start.
         return (String) PrefsUtils.getPrefValue(context, "key_night_start_time", "22:00");
     }
 
-    public static void setNightStartTime(Context context, String range) {
-        PrefsUtils.putPrefValue(context, "key_night_start_time", range);
+    public static void setNightStartTime(Context context, String time) {
+        PrefsUtils.putPrefValue(context, "key_night_start_time", time);
     }
 
     public static String getNightEndTime(Context context) {
         return (String) PrefsUtils.getPrefValue(context, "key_night_end_time", "08:00");
     }
 
-    public static void setNightEndTime(Context context, String range) {
-        PrefsUtils.putPrefValue(context, "key_night_end_time", range);
+    public static void setNightEndTime(Context context, String time) {
+        PrefsUtils.putPrefValue(context, "key_night_end_time", time);
     }
 }

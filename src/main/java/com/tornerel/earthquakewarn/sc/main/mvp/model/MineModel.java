@@ -43,12 +43,12 @@ public class MineModel extends BaseModel implements AccountModel {
     }
 
     @Override
-    public Observable<BaseResponse<String>> updateAccount(Map<String, Object> account) {
+    public Observable<BaseResponse<String>> deleteAccount(Map<String, Object> account) {
         return mRepositoryManager.obtainRetrofitService(EarthquakeApiService.class).deleteAccount(account);
     }
 
     @Override
-    public Observable<BaseResponse> logout(String topic) {
+    public Observable<BaseResponse> sendTestWarning(String topic) {
         SortedMap<String, Object> paramsMap = new TreeMap<>();
         // Coordinates come from saved preferences. The keys are "Lon"/"Lat", not the
         // "longitude"/"latitude" used by the weather request. mqType is always 2 here.
@@ -65,7 +65,7 @@ public class MineModel extends BaseModel implements AccountModel {
     }
 
     @Override
-    public Observable<BaseResponse<PolicyBean>> getPolicyDetail() {
+    public Observable<BaseResponse<PolicyBean>> getAgreement() {
         return mRepositoryManager.obtainRetrofitService(EarthquakeApiService.class).getExceptions();
     }
 

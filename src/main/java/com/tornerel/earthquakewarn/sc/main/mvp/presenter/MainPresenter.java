@@ -142,7 +142,7 @@ public class MainPresenter
             public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
                 timber.log.Timber.d("onRequestPermissionFailure", new Object[0]);
                 mRootView.showMessage(mRootView.getContext().getString(R.string.permissions_tips));
-                mRootView.hideLoading();
+                mRootView.showLocationSettings();
             }
         }, new RxPermissions(mRootView.getActivity()), errorHandler,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -220,10 +220,10 @@ public class MainPresenter
                         policyDialog.dismiss();
                     }
                     if (AppPrefs.isFirst(mRootView.getContext())) {
-                        mRootView.showTab(3);
+                        mRootView.setCurrentTab(3);
                         serviceStarter = new InstructionsPopup(mRootView.getContext());
                         serviceStarter.showAtBottom(mRootView.getActivity());
-                        mRootView.refreshMain();
+                        mRootView.showCurrentTab();
                     }
 
                     AppPrefs.setFirst(mRootView.getContext(), false);
@@ -244,10 +244,10 @@ public class MainPresenter
                         policyDialog.dismiss();
                     }
                     if (AppPrefs.isFirst(mRootView.getContext())) {
-                        mRootView.showTab(3);
+                        mRootView.setCurrentTab(3);
                         serviceStarter = new InstructionsPopup(mRootView.getContext());
                         serviceStarter.showAtBottom(mRootView.getActivity());
-                        mRootView.refreshMain();
+                        mRootView.showCurrentTab();
                     }
 
                     AppPrefs.setFirst(mRootView.getContext(), false);

@@ -84,14 +84,14 @@ public class MinePresenter extends BasePresenter<AccountModel, MineView> {
             return;
         }
         map.put("mobile", phone);
-        request(mModel.updateAccount(map), RQ_ACCOUNT_LOG_OUT);
+        request(mModel.deleteAccount(map), RQ_ACCOUNT_LOG_OUT);
     }
 
     /**
      * 服务协议
      */
     public void loadServiceAgreement() {
-        request(mModel.getPolicyDetail(), RQ_POLICY);
+        request(mModel.getAgreement(), RQ_POLICY);
     }
 
     /**
@@ -128,13 +128,13 @@ public class MinePresenter extends BasePresenter<AccountModel, MineView> {
                         // The subscription goes into the presenter's dispose list as soon as it
                         // starts.
                         addDispose(disposable);
-                        mRootView.showToast("检测更新...");
+                        mRootView.showVersion("检测更新...");
                     }
                 })
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        mRootView.showToast(mRootView.getToken());
+                        mRootView.showVersion(mRootView.getVersion());
                     }
 
                 })
@@ -152,7 +152,7 @@ public class MinePresenter extends BasePresenter<AccountModel, MineView> {
                                 // or it throws ClassCastException.
                                 AppUpdateDialog dialog = new AppUpdateDialog((FragmentActivity) mRootView.getContext(),response);
                                 dialog.showAtLocation(mRootView.getActivity().getWindow().getDecorView(), Gravity.CENTER,0,0);
-                                mRootView.showToast("发现新版本 "+response.getVersionName());
+                                mRootView.showVersion("发现新版本 "+response.getVersionName());
                             } else {
                                 mRootView.showMessage("已经是最新版本");
                             }
@@ -165,7 +165,7 @@ public class MinePresenter extends BasePresenter<AccountModel, MineView> {
      * 发送测试预警
      */
     public  void sendTestWarning(){
-        mRootView.hideProgress();
+        mRootView.showProgress();
         // The id is "drill_sb_" plus 8 random characters, 17 characters in all; the same id goes
         // to the local event and the server request.
         String msgId =new StringBuffer("drill_sb_").append(SystemUtils.getRandomString(8)).toString();
@@ -180,7 +180,7 @@ public class MinePresenter extends BasePresenter<AccountModel, MineView> {
                 .flatMap(new Function<Long, Observable<BaseResponse>>() {
                     @Override
                     public Observable<BaseResponse> apply(Long aLong) throws Exception {
-                        return mModel.logout(msgId);
+                        return mModel.sendTestWarning(msgId);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -188,7 +188,7 @@ public class MinePresenter extends BasePresenter<AccountModel, MineView> {
                     @Override
                     public void onNext(BaseResponse response) {
                         // Loading is hidden here, so it stays up until a response arrives.
-                        mRootView.finishView();
+                        mRootView.hideProgress();
                         // The notice shows only on a success code, but the response message is
                         // passed on in every case.
                         if (response.isSuccessCode()) {
@@ -211,9 +211,9 @@ public class MinePresenter extends BasePresenter<AccountModel, MineView> {
                 if ("success".equals(result)) {
                     // The view is told of the logout before the message and before it is asked to
                     // finish.
-                    mRootView.showLogin();
+                    mRootView.showLoggedOut();
                     mRootView.showMessage("账号注销成功");
-                    mRootView.showLogout();
+                    mRootView.dismissConfirm();
 
                 }
                 break;
@@ -257,7 +257,7 @@ public class MinePresenter extends BasePresenter<AccountModel, MineView> {
             case RQ_ACCOUNT_LOG_OUT:
                 // This path only calls onLogoutSuccess, without the message or finishLogout used
                 // in onDataSuccess.
-                mRootView.showLogin();
+                mRootView.showLoggedOut();
                 break;
             case RQ_PRIVACY_POLICY:
                 final PolicyBean privacyPolicy = (PolicyBean) response;

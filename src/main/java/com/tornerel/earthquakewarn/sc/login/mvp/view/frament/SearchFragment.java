@@ -149,7 +149,7 @@ public class SearchFragment
                 {
                     int i = holder.getAdapterPosition();
                     // listener must be set before a row can be tapped.
-                    SearchFragment.this.listener.onCitySelected((CityEntity)SearchFragment.SearchAdapter.this.items.get(i));
+                    SearchFragment.this.listener.onCitySelected(SearchFragment.SearchAdapter.this.items.get(i));
                 }
             });
             return holder;
@@ -158,7 +158,7 @@ public class SearchFragment
         @Override
         public void onBindViewHolder(SearchFragment.SearchAdapter.SearchViewHolder paramSearchViewHolder, int paramInt)
         {
-            paramSearchViewHolder.nameText.setText(((CityEntity)this.items.get(paramInt)).getName());
+            paramSearchViewHolder.nameText.setText(this.items.get(paramInt).getName());
         }
 
         class SearchViewHolder

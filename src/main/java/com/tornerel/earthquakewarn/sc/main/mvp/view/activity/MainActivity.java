@@ -60,7 +60,7 @@ public class MainActivity extends BaseExtendableActivity<MainPresenter> implemen
     private long lastBackPressedTime;
 
     /**
-     * The index order must match createFragment, refreshMain and onNavigationItemSelected: 0 eq, 1
+     * The index order must match createFragment, showCurrentTab and onNavigationItemSelected: 0 eq, 1
      * mitigation, 2 news, 3 personal.
      */
     private List<String> fragmentTags = Arrays.asList(
@@ -105,7 +105,7 @@ public class MainActivity extends BaseExtendableActivity<MainPresenter> implemen
         mPresenter.requestVersion();
 
 
-        // Shows currentTab, which is 0 unless showTab ran earlier.
+        // Shows currentTab, which is 0 unless setCurrentTab ran earlier.
         switchFragment(currentTab);
         onIntentReceived(getIntent());
 
@@ -197,7 +197,7 @@ public class MainActivity extends BaseExtendableActivity<MainPresenter> implemen
     }
 
     @Override
-    public void hideLoading() {
+    public void showLocationSettings() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle(R.string.location_settings);
         builder.setMessage(R.string.location_settings_explain);
@@ -235,8 +235,8 @@ public class MainActivity extends BaseExtendableActivity<MainPresenter> implemen
     }
 
     @Override
-    public void showTab(int tab) {
-        // Only records the tab. Nothing changes on screen until refreshMain or switchFragment
+    public void setCurrentTab(int tab) {
+        // Only records the tab. Nothing changes on screen until showCurrentTab or switchFragment
         // runs.
         currentTab = tab;
     }
@@ -289,7 +289,7 @@ public class MainActivity extends BaseExtendableActivity<MainPresenter> implemen
     }
 
     @Override
-    public void refreshMain() {
+    public void showCurrentTab() {
         // setSelectedItemId invokes the selection listener, which calls switchFragment with the
         // same index. Values outside 0 to 3 do nothing.
         switch (currentTab) {

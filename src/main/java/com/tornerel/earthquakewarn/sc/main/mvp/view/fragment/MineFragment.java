@@ -262,7 +262,7 @@ public class MineFragment extends BaseExtendableFragment<MinePresenter> implemen
         switch (view.getId()) {
             // logout button
             case 2131296376:
-                // Keep this branch in step with showLogin, which runs the same steps. It resets
+                // Keep this branch in step with showLoggedOut, which runs the same steps. It resets
                 // the bulletin receive range to 3 and posts with 5, the type that receiveEvent
                 // handles by resetting the name, head, delete-account row and edit icon.
                 if (AccountManager.getInstance(getContext()).isLogin()) {
@@ -294,7 +294,7 @@ public class MineFragment extends BaseExtendableFragment<MinePresenter> implemen
                 break;
             case 2131296593:
                 // Cancelling the account needs a login. Confirm only calls the presenter and
-                // leaves the dialog open; showLogout dismisses it.
+                // leaves the dialog open; dismissConfirm dismisses it.
                 if (AccountManager.getInstance(getContext()).isLogin()) {
                     ConfirmPopup.ConfirmListener confirmListener = new ConfirmPopup.ConfirmListener() {
                         @Override
@@ -308,7 +308,7 @@ public class MineFragment extends BaseExtendableFragment<MinePresenter> implemen
                                 confirmDialog.dismiss();
                         }
                     };
-                    // Each tap replaces confirmDialog, so onCancel and showLogout dismiss only the
+                    // Each tap replaces confirmDialog, so onCancel and dismissConfirm dismiss only the
                     // most recent popup.
                     confirmDialog = new ConfirmPopup(mRootView.getContext(), "提示", "是否注销账户", confirmListener, false);
                     confirmDialog.setListener(confirmListener);
@@ -374,8 +374,8 @@ public class MineFragment extends BaseExtendableFragment<MinePresenter> implemen
     }
 
     @Override
-    public void showToast(String info) {
-        tvVersion.setText(info);
+    public void showVersion(String version) {
+        tvVersion.setText(version);
     }
 
     @Override
@@ -395,10 +395,10 @@ public class MineFragment extends BaseExtendableFragment<MinePresenter> implemen
 
     /**
      * Builds a new full-screen popup on every call and shows it centered over the activity's decor
-     * view. Each call replaces popupWindow, so finishView dismisses only the latest one.
+     * view. Each call replaces popupWindow, so hideProgress dismisses only the latest one.
      */
     @Override
-    public void hideProgress() {
+    public void showProgress() {
         View contentView = LayoutInflater.from(getContext()).inflate(2131492941, null);
         popupWindow = new PopupWindow();
         popupWindow.setTouchable(true);
@@ -422,15 +422,15 @@ public class MineFragment extends BaseExtendableFragment<MinePresenter> implemen
         StatusBarUtil.setTranslucentForImageViewInFragment(getActivity(), 0, fakeStatusBar);
         initToolbar();
         // Prefixes the version name with "v", so "1.4.2" becomes "v1.4.2". The same string is
-        // shown in tvVersion through showToast and returned by getToken.
+        // shown in tvVersion through showVersion and returned by getVersion.
         version = "v" + APKUtils.getInstance(getActivity().getApplicationContext()).getApkVersionName();
-        showToast(version);
+        showVersion(version);
         refreshCacheSize();
     }
 
     @Override
-    public void finishView() {
-        // The null check covers finishView arriving before hideProgress has ever run.
+    public void hideProgress() {
+        // The null check covers hideProgress arriving before showProgress has ever run.
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
         }
@@ -440,7 +440,7 @@ public class MineFragment extends BaseExtendableFragment<MinePresenter> implemen
      * Performs the same steps as the logout click branch; change both together.
      */
     @Override
-    public void showLogin() {
+    public void showLoggedOut() {
         AccountManager.getInstance(getContext()).clearAccount();
         showMessage(getString(2131820707));
         llLogout.setVisibility(View.GONE);
@@ -450,7 +450,7 @@ public class MineFragment extends BaseExtendableFragment<MinePresenter> implemen
     }
 
     @Override
-    public void showLogout() {
+    public void dismissConfirm() {
         if (confirmDialog != null)
             confirmDialog.dismiss();
     }
@@ -529,7 +529,7 @@ public class MineFragment extends BaseExtendableFragment<MinePresenter> implemen
     }
 
     @Override
-    public String getToken() {
+    public String getVersion() {
         return version;
     }
 

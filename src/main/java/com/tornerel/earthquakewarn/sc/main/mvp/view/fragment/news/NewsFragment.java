@@ -178,7 +178,7 @@ public class NewsFragment extends BaseFragment<EqPresenter> implements HomeView 
             // null checks.
             tab.setCustomView(R.layout.sub_fragment_tabitem);
             TextView tvTitle = (TextView) tab.getCustomView().findViewById(R.id.text1);
-            View etLine = (View) tab.getCustomView().findViewById(R.id.et_line);
+            View etLine = tab.getCustomView().findViewById(R.id.et_line);
             // Styles every tab directly so the first state matches selectedTab without waiting for
             // a listener call.
             styleTab(i == selectedTab, tvTitle, etLine);
