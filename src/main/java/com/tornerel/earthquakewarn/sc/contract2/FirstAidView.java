@@ -7,5 +7,5 @@ import com.tornerel.earthquakewarn.sc.bean.FirstAidBean;
  * Refreshable view. showFirstAid takes a single FirstAidBean, not the list the model returns.
  */
 public interface FirstAidView extends BaseRefreshView {
-    void showFirstAid(FirstAidBean bulletin);
+    void showFirstAid(FirstAidBean firstAid);
 }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.tornerel.baseproject.mvp.RecycleViewConstants.AdapterStatus;
+import com.tornerel.baseproject.Constants;
 import com.tornerel.baseproject.mvp.fragment.BaseFragment;
 import com.tornerel.baseproject.mvp.fragment.BaseRefreshFragment;
 import com.tornerel.baseproject.mvp.util.AdapterHelpUtil;
@@ -55,7 +57,7 @@ public class EqBulletinFragment extends BaseRefreshFragment<EqBulletinPresenter>
         // Refresh state is passed up to the parent as flag 2. If the parent is not a BaseFragment,
         // the call is dropped.
         if (getParentFragment() != null && getParentFragment() instanceof BaseFragment) {
-            ((BaseFragment) getParentFragment()).updateUI(2, enabled);
+            ((BaseFragment) getParentFragment()).updateUI(Constants.UpdateUiFlag.IS_SHOW_EQ_CLOSE, enabled);
         }
     }
 
@@ -67,7 +69,7 @@ public class EqBulletinFragment extends BaseRefreshFragment<EqBulletinPresenter>
     @Override
     public void updateUI(int flag, Object args) {
         super.updateUI(flag, args);
-        if (1 == flag) {
+        if (Constants.UpdateUiFlag.REFRESH_BULLETIN_FRAGMENT == flag) {
             // With flag 1, args must be a SearchBean or null, or the cast throws. It is stored
             // before loading, so getBulletinSearch already returns the new criteria when the
             // reload starts.
@@ -75,7 +77,7 @@ public class EqBulletinFragment extends BaseRefreshFragment<EqBulletinPresenter>
             // Load from scratch when the list is empty, otherwise refresh it
             if (null == getRecyclerAdapter() || null == getRecyclerAdapter().getData() || getRecyclerAdapter().getData().size() <= 0) {
                 mPresenter.requestRefreshData();
-                AdapterHelpUtil.toggleEmptyStatus(getRecyclerAdapter(), 1);
+                AdapterHelpUtil.toggleEmptyStatus(getRecyclerAdapter(), AdapterStatus.LOADING);
             } else {
                 getRefreshFrame().autoRefresh();
             }

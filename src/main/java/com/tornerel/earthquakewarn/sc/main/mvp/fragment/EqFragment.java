@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.tornerel.baseproject.Constants;
 import com.tornerel.baseproject.EventBusTags;
 import com.tornerel.basefram.eventbus.BaseEvent;
 import com.tornerel.baseproject.R;
@@ -117,12 +118,12 @@ public class EqFragment extends BaseFragment<EqPresenter> implements HomeView {
                 //是否有筛选条件
                 SearchBean search = eqWarnFragment.getEarlywarningSearch();
                 tvEliminate.setVisibility(hasSearchFilter(search) ? View.VISIBLE : View.GONE);
-                eqWarnFragment.updateUI(0, null);
+                eqWarnFragment.updateUI(Constants.UpdateUiFlag.REFRESH_WARN_FRAGMENT, null);
             } else if (currentFragment != null && currentFragment instanceof EqBulletinFragment) {
                 EqBulletinFragment eqBulletinFragment = (EqBulletinFragment) currentFragment;
                 SearchBean search = eqBulletinFragment.getBulletinSearch();
                 tvEliminate.setVisibility(hasSearchFilter(search) ? View.VISIBLE : View.GONE);
-                eqBulletinFragment.updateUI(1, null);
+                eqBulletinFragment.updateUI(Constants.UpdateUiFlag.REFRESH_BULLETIN_FRAGMENT, null);
             }
         }
 
@@ -231,12 +232,12 @@ public class EqFragment extends BaseFragment<EqPresenter> implements HomeView {
         if (currentFragment != null && currentFragment instanceof EqWarnFragment) {
             // Only type 2 is handled. Its result must be a non-null Boolean that says whether a
             // filter is active. When neither list fragment is current, nothing changes.
-            if (2 != type) {
+            if (Constants.UpdateUiFlag.IS_SHOW_EQ_CLOSE != type) {
                 return;
             }
             tvEliminate.setVisibility((Boolean) result ? View.VISIBLE : View.GONE);
         } else if (currentFragment != null && currentFragment instanceof EqBulletinFragment) {
-            if (2 != type) {
+            if (Constants.UpdateUiFlag.IS_SHOW_EQ_CLOSE != type) {
                 return;
             }
             tvEliminate.setVisibility((Boolean) result ? View.VISIBLE : View.GONE);
@@ -262,10 +263,10 @@ public class EqFragment extends BaseFragment<EqPresenter> implements HomeView {
             Fragment currentFragment = adapter.getCurrentFragment(mViewpager.getCurrentItem());
             if (currentFragment != null && currentFragment instanceof EqWarnFragment) {
                 EqWarnFragment eqWarnFragment = (EqWarnFragment) currentFragment;
-                eqWarnFragment.updateUI(0, search);
+                eqWarnFragment.updateUI(Constants.UpdateUiFlag.REFRESH_WARN_FRAGMENT, search);
             } else if (currentFragment != null && currentFragment instanceof EqBulletinFragment) {
                 EqBulletinFragment eqBulletinFragment = (EqBulletinFragment) currentFragment;
-                eqBulletinFragment.updateUI(1, search);
+                eqBulletinFragment.updateUI(Constants.UpdateUiFlag.REFRESH_BULLETIN_FRAGMENT, search);
             }
 
         }
@@ -589,10 +590,10 @@ public class EqFragment extends BaseFragment<EqPresenter> implements HomeView {
                 Fragment currentFragment = adapter.getCurrentFragment(mViewpager.getCurrentItem());
                 if (currentFragment != null && currentFragment instanceof EqWarnFragment) {
                     EqWarnFragment eqWarnFragment = (EqWarnFragment) currentFragment;
-                    eqWarnFragment.updateUI(0, null);
+                    eqWarnFragment.updateUI(Constants.UpdateUiFlag.REFRESH_WARN_FRAGMENT, null);
                 } else if (currentFragment != null && currentFragment instanceof EqBulletinFragment) {
                     EqBulletinFragment eqBulletinFragment = (EqBulletinFragment) currentFragment;
-                    eqBulletinFragment.updateUI(1, null);
+                    eqBulletinFragment.updateUI(Constants.UpdateUiFlag.REFRESH_BULLETIN_FRAGMENT, null);
                 }
                 break;
            

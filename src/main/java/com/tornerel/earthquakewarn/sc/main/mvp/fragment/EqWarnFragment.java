@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.tornerel.baseproject.mvp.RecycleViewConstants.AdapterStatus;
+import com.tornerel.baseproject.Constants;
 import com.tornerel.baseproject.EventBusTags;
 import com.tornerel.basefram.eventbus.BaseEvent;
 import com.tornerel.basefram.eventbus.EventBusUtil;
@@ -71,7 +73,7 @@ public class EqWarnFragment extends BaseRefreshFragment<EqWarnPresenter> impleme
         // Refresh state is passed up to the parent as flag 2. If the parent is not a BaseFragment,
         // nothing happens.
         if (getParentFragment() != null && getParentFragment() instanceof BaseFragment) {
-            ((BaseFragment) getParentFragment()).updateUI(2, enabled);
+            ((BaseFragment) getParentFragment()).updateUI(Constants.UpdateUiFlag.IS_SHOW_EQ_CLOSE, enabled);
         }
     }
 
@@ -83,7 +85,7 @@ public class EqWarnFragment extends BaseRefreshFragment<EqWarnPresenter> impleme
     @Override
     public void updateUI(int flag, Object args) {
         super.updateUI(flag, args);
-        if (0 == flag) {
+        if (Constants.UpdateUiFlag.REFRESH_WARN_FRAGMENT == flag) {
             // With flag 0, args must be a SearchBean or null, or the cast throws. It is stored
             // first, so getEarlywarningSearch returns the new criteria once the reload runs.
             searchBean = (SearchBean) args;
@@ -91,7 +93,7 @@ public class EqWarnFragment extends BaseRefreshFragment<EqWarnPresenter> impleme
             if (null == getRecyclerAdapter() || null == getRecyclerAdapter().getData() || getRecyclerAdapter().getData().size() <= 0) {
                 System.out.println("dddddddddddddddddddddddddddddyyy SearchBean:2222");
                 mPresenter.requestRefreshData();
-                AdapterHelpUtil.toggleEmptyStatus(getRecyclerAdapter(), 1);
+                AdapterHelpUtil.toggleEmptyStatus(getRecyclerAdapter(), AdapterStatus.LOADING);
             } else {
                 System.out.println("dddddddddddddddddddddddddddddyyy SearchBean:1111");
                 getRefreshFrame().autoRefresh();

@@ -77,7 +77,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
      * Opens the feedback screen with a plain intent; nothing in this class reads extras from it.
      */
     public static void start(Context context) {
-        Intent intent = new Intent(context, com.tornerel.earthquakewarn.sc.mine.mvp.view.activity.FeedbackActivity.class);
+        Intent intent = new Intent(context, FeedbackActivity.class);
         context.startActivity(intent);
     }
 

@@ -58,7 +58,7 @@ public class FocusCityActivity extends BaseActivity<FocusCityPresenter> implemen
      * Opens the city screen with a plain intent; nothing in this class reads extras from it.
      */
     public static void start(Context context) {
-        Intent intent = new Intent(context, com.tornerel.earthquakewarn.sc.mine.mvp.view.activity.FocusCityActivity.class);
+        Intent intent = new Intent(context, FocusCityActivity.class);
         context.startActivity(intent);
     }
 

@@ -56,7 +56,7 @@ public class NoDisturbActivity extends BaseActivity<NoDisturbPresenter> implemen
     SwitchButton swOpen;
 
     public static void start(Context context) {
-        Intent intent = new Intent(context, com.tornerel.earthquakewarn.sc.mine.mvp.view.activity.NoDisturbActivity.class);
+        Intent intent = new Intent(context, NoDisturbActivity.class);
         context.startActivity(intent);
     }
 

@@ -36,8 +36,8 @@ public class FirstAidFragment extends BaseRefreshFragment<DpFirstAidPresenter> i
     }
 
     @Override
-    public void showFirstAid(FirstAidBean bulletin) {
-        WebActivity.luanch(getContext(), bulletin.getFirstAidTitle(), "http://203.0.113.10:8002/" + bulletin.getShareURL());
+    public void showFirstAid(FirstAidBean firstAid) {
+        WebActivity.luanch(getContext(), firstAid.getFirstAidTitle(), "http://203.0.113.10:8002/" + firstAid.getShareURL());
     }
 
     @Override
