@@ -14,6 +14,7 @@ import com.tornerel.earthquakewarn.sc.utils.AppPrefs;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import org.zhx.common.bgstart.library.BgManager;
 
 /**
  * Drives the first-run consent flow: the service agreement must be accepted before the privacy
@@ -49,7 +50,7 @@ public class SplashPresenter extends BasePresenter<PolicyModel,PolicyView> {
                     JPushInterface.setDebugMode(false);
                     // Push setup runs only after the privacy policy is accepted.
                     JPushInterface.init(mRootView.getContext());
-                    org.zhx.common.bgstart.library.a_2.a().a(AppLifecycleImpl.getApplication());
+                    BgManager.getInstance().init(AppLifecycleImpl.getApplication());
 
                     MainActivity.start(mRootView.getContext());
                     if(policyDialog!=null)policyDialog.dismiss();

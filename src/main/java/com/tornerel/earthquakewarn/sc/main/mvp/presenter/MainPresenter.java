@@ -40,6 +40,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import org.zhx.common.bgstart.library.api.PermissionLisenter;
+import org.zhx.common.bgstart.library.impl.BgStart;
 
 /**
  * Main screen presenter. On create it starts the MQTT service, schedules an alarm to restart it,
@@ -68,9 +70,8 @@ public class MainPresenter
      */
     public void requestBackgroundStart(){
         // 检查后台和锁屏弹出权限
-        org.zhx.common.bgstart.library.g.a_2
-                .b()
-                .a(mRootView.getActivity(), new org.zhx.common.bgstart.library.f.c_2() {
+        BgStart.getInstance()
+                .requestStartPermisstion(mRootView.getActivity(), new PermissionLisenter() {
                     @Override
                     public void cancel() {
                         Log.e(TAG, "cancel");

@@ -25,6 +25,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
+import org.zhx.common.bgstart.library.BgManager;
 
 /**
  * Entry screen. On the first run it waits two seconds and asks the presenter for the service
@@ -73,7 +74,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Pol
                 }
             };
         } else {
-            org.zhx.common.bgstart.library.a_2.a().a(AppLifecycleImpl.getApplication());
+            BgManager.getInstance().init(AppLifecycleImpl.getApplication());
             // The interval's first tick, with value 0, arrives after one second.
             observable = Observable.interval(1, TimeUnit.SECONDS)
                     .compose(RxJavaUtils.io2Main());
@@ -104,7 +105,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Pol
                         // Push is set up before MainActivity starts.
                         JPushInterface.setDebugMode(false);
                         JPushInterface.init(AppLifecycleImpl.getApplication());
-                        org.zhx.common.bgstart.library.a_2.a().a(AppLifecycleImpl.getApplication());
+                        BgManager.getInstance().init(AppLifecycleImpl.getApplication());
                         MainActivity.start(SplashActivity.this);
                         finishSplash();
                     }

@@ -1,10 +1,11 @@
 /*
  * Stand-in for the OEM background-start helper (org.zhx.common.bgstart.library), which no registry
- * serves: b() gives the requester; a(activity, callback, brands) asks for background-start and
- * lock-screen rights on the listed phone brands. Other brands need none, so they are granted at
- * once; on a listed brand the user is sent to the app's settings page, or cancels.
+ * serves: getInstance() gives the requester; requestStartPermisstion(activity, callback, brands)
+ * asks for background-start and lock-screen rights on the listed phone brands. Other brands need
+ * none, so they are granted at once; on a listed brand the user is sent to the app's settings
+ * page, or cancels.
  */
-package org.zhx.common.bgstart.library.g;
+package org.zhx.common.bgstart.library.impl;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,21 +15,21 @@ import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.zhx.common.bgstart.library.f.c_2;
+import org.zhx.common.bgstart.library.api.PermissionLisenter;
 
 import java.util.Locale;
 
-public final class a_2 {
-    private static final a_2 INSTANCE = new a_2();
+public final class BgStart {
+    private static final BgStart INSTANCE = new BgStart();
 
-    private a_2() {
+    private BgStart() {
     }
 
-    public static a_2 b() {
+    public static BgStart getInstance() {
         return INSTANCE;
     }
 
-    public void a(Activity activity, c_2 callback, String... brands) {
+    public void requestStartPermisstion(Activity activity, PermissionLisenter callback, String... brands) {
         String manufacturer = Build.MANUFACTURER == null ? "" : Build.MANUFACTURER.toLowerCase(Locale.ROOT);
         for (String brand : brands) {
             if (manufacturer.contains(brand)) {

@@ -2,9 +2,9 @@
  * Stand-in for the OEM background-start helper (org.zhx.common.bgstart.library), which no registry
  * serves: the answer to a request for background-start and lock-screen rights.
  */
-package org.zhx.common.bgstart.library.f;
+package org.zhx.common.bgstart.library.api;
 
-public interface c_2 {
+public interface PermissionLisenter {
     void cancel();
 
     void onDenied();
