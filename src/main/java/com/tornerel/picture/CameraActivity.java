@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.tornerel.basefram.utils.ViewClikUtil;
 import com.tornerel.baseproject.mvp.activity.BaseExtendableActivity;
 import com.tornerel.baseproject.utils.FileUtils;
 import com.tornerel.earthquakewarn.sc.R;
@@ -65,11 +64,11 @@ public class CameraActivity extends BaseExtendableActivity {
      */
     private void updateFlashIcon() {
         switch (cameraController.getFlashMode()) {
-            case 3:
+            case CameraController.FLASH_TORCH:
                 flashTextView.setSelected(true);
                 flashTextView.setText(R.string.cameraFlashOpen);
                 break;
-            case 4:
+            case CameraController.FLASH_OFF:
                 flashTextView.setSelected(false);
                 flashTextView.setText(R.string.cameraFlashClose);
                 break;

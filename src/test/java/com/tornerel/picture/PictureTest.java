@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornerel.earthquakewarn.sc.AppTest;
 import com.tornerel.earthquakewarn.sc.R;
-import com.tornerel.picture.photo.ImageLoader2;
+import com.tornerel.picture.photo.ThumbnailLoader;
 import com.tornerel.picture.photo.Photo;
 import com.tornerel.picture.photo.PhotoFolder;
 import com.tornerel.picture.photo.picker.PhotoPickerAdapter;
@@ -44,7 +44,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PictureTest extends AppTest {
 
-    private static final ImageLoader2 NO_IMAGES = new ImageLoader2() {
+    private static final ThumbnailLoader NO_IMAGES = new ThumbnailLoader() {
         @Override
         public void displayImage(String path, ImageView imageView) {
         }

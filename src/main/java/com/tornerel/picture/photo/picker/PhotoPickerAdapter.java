@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornerel.earthquakewarn.sc.R;
-import com.tornerel.picture.photo.ImageLoader2;
+import com.tornerel.picture.photo.ThumbnailLoader;
 import com.tornerel.picture.photo.Photo;
 import com.tornerel.picture.photo.PhotoFolder;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * isCameraShown() is true.
  */
 public class PhotoPickerAdapter extends BasePhotoAdapter<RecyclerView.ViewHolder> {
-    private final ImageLoader2 imageLoader;
+    private final ThumbnailLoader imageLoader;
     private boolean showCamera = true;
     private boolean showSelectIcon = true;
     private OnPhotoPickListener listener;
@@ -32,7 +32,7 @@ public class PhotoPickerAdapter extends BasePhotoAdapter<RecyclerView.ViewHolder
 
     public PhotoPickerAdapter(List<PhotoFolder> pages,
                        ArrayList<String> selectedPhotos,
-                       ImageLoader2 loader,
+                       ThumbnailLoader loader,
                        boolean showCamera, int maxSelectCount, boolean showSelectIcon) {
         // The folders and selected paths are copied into the base class's own lists, so later
         // changes to the caller's lists do not reach the adapter.
@@ -115,16 +115,16 @@ public class PhotoPickerAdapter extends BasePhotoAdapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder.getItemViewType() == 0x222) {
-            PhotoViewHolder holder1 = (PhotoViewHolder) holder;
+            PhotoViewHolder photoHolder = (PhotoViewHolder) holder;
             // Skip the camera cell: with the camera shown, adapter position 5 reads photo 4.
             Photo photo = getCurrentPhotos().get(isCameraShown() ? position - 1: position);
-            holder1.selectIcon.setVisibility(showSelectIcon ? View.VISIBLE : View.GONE);
+            photoHolder.selectIcon.setVisibility(showSelectIcon ? View.VISIBLE : View.GONE);
 
             boolean isSelected = isSelected(photo);
-            holder1.thumbnail.setSelected(isSelected);
-            holder1.selectIcon.setSelected(isSelected);
+            photoHolder.thumbnail.setSelected(isSelected);
+            photoHolder.selectIcon.setSelected(isSelected);
 
-            imageLoader.displayImage(photo.getPath(), holder1.thumbnail);
+            imageLoader.displayImage(photo.getPath(), photoHolder.thumbnail);
         }
     }
 

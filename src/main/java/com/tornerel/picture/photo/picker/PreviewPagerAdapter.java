@@ -25,6 +25,7 @@ import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.tornerel.basefram.eventbus.EventBusUtil;
+import com.tornerel.basefram.eventbus.EventConstants;
 import com.tornerel.baseproject.utils.FileUtils;
 import com.tornerel.earthquakewarn.sc.R;
 
@@ -290,7 +291,7 @@ public class PreviewPagerAdapter extends PagerAdapter {
         // Positions outside the list are ignored. The removed path is posted on the event bus
         // before the pager refreshes.
         if (position < imagePaths.size() && position>=0){
-            EventBusUtil.postObject(imagePaths.remove(position),"",16777218);
+            EventBusUtil.postObject(imagePaths.remove(position),"",EventConstants.PHOTO_PREVIEW_DELETE);
             notifyDataSetChanged();
         }
 
