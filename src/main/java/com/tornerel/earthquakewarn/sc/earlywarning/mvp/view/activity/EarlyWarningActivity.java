@@ -315,9 +315,9 @@ public class EarlyWarningActivity extends BaseActivity<EarlyWarningPresenter> im
     }
 
     @Override
-    public void showCountdown(int range, int posValue) {
-        ((EqWarnInfoFragment) fragments.get(posValue)).setCountdownText(getString(R.string.km_finish, range));
-        ((EqWarnInfoFragment) fragments.get(posValue)).setAgainEnabled(range <= 0);
+    public void showCountdown(int countdown, int position) {
+        ((EqWarnInfoFragment) fragments.get(position)).setCountdownText(getString(R.string.km_finish, countdown));
+        ((EqWarnInfoFragment) fragments.get(position)).setAgainEnabled(countdown <= 0);
     }
 
     public void moveCameraTo(LatLng latLng, double magnitude) {

@@ -254,7 +254,7 @@ public class EarlywarningInfoActivity extends BaseActivity<EarlywarningInfoPrese
         aMap.setMyLocationEnabled(true);
 
         // Every location fix stores the device position and re-frames the map through
-        // moveCameraToWarning. moveCameraToWarning reads earlywarning, so it must be set before the first fix
+        // moveCameraToWarning, which reads earlywarning, so that must be set before the first fix
         // arrives.
         aMap.setOnMyLocationChangeListener(new AMap.OnMyLocationChangeListener() {
             @Override
@@ -558,11 +558,11 @@ public class EarlywarningInfoActivity extends BaseActivity<EarlywarningInfoPrese
     }
 
     @Override
-    public void showCountdown(int position) {
-        tvCountDown.setText(getString(R.string.fcu, Integer.valueOf(position)));
+    public void showCountdown(int countdown) {
+        tvCountDown.setText(getString(R.string.fcu, Integer.valueOf(countdown)));
         // The replay button stays disabled while the countdown is above 0 and is enabled at 0 or
         // below.
-        btnAgain.setEnabled(position > 0 ? false : true);
+        btnAgain.setEnabled(countdown > 0 ? false : true);
     }
 
     @Override
